@@ -1,0 +1,54 @@
+package app.di
+
+import android.content.SharedPreferences
+import app.data.MapDataRepository
+import app.data.api.ApiService
+import app.data.api.ApiSource
+import app.data.api.RetrofitApiSource
+import app.data.api.RetrofitProvider
+import app.data.map.MapDataSource
+import app.data.map.MapRepository
+import app.data.prefs.AppPreferences
+import app.data.prefs.AppSettings
+import com.lanmetra.houdom.model.sources.DataSource
+import com.lanmetra.houdom.model.sources.db.DataBase
+import f.s.b
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+// View models are registered through their standalone definitions.
+val viewModelModule: Module = module {
+    viewModel(definition = FeatureOneDefinition)
+    viewModel(definition = SplashViewModelDefinition)
+    viewModel(definition = FeatureThreeDefinition)
+    viewModel(definition = FeatureFourDefinition)
+    viewModel(definition = FeatureFiveDefinition)
+    viewModel(definition = FeatureSixDefinition)
+    viewModel(definition = FeatureSevenDefinition)
+    viewModel(definition = FeatureEightDefinition)
+}
+
+val dataSourceModule: Module = module {
+    single<DataSource> { MapDataRepository(get(), get(), get(), get()) }
+}
+
+
+val preferencesModule: Module = module {
+    single<AppSettings> { AppPreferences() }
+    single<SharedPreferences> { b.a(get()) }
+}
+
+val databaseModule: Module = module {
+    single<MapDataSource> { MapRepository() }
+    single { DataBase.getInstance(get()) }
+    single { get<DataBase>().mapDao() }
+    single { get<DataBase>().settingsDao() }
+}
+
+val networkModule: Module = module {
+    single<ApiSource> { RetrofitApiSource() }
+    single { RetrofitProvider.create() }
+    single { get<Retrofit>().create(ApiService::class.java) }
+}

@@ -1,0 +1,5 @@
+package g.h.a.util
+
+fun logMessage(message: String?) {
+    m.a.a.a(message)
+}
