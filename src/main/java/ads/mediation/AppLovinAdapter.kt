@@ -14,7 +14,7 @@ import com.applovin.sdk.AppLovinSdk
 
 class AppLovinAdapter (val activity: AppCompatActivity) : AdNetwork {
 
-    private val sdk: AppLovinSdk
+    private val sdk: AppLovinSdk = AppLovinSdk.getInstance(activity)
     private val adDialog: AppLovinInterstitialAdDialog by lazy {
         AppLovinInterstitialAd.create(sdk, activity)
     }
@@ -22,7 +22,6 @@ class AppLovinAdapter (val activity: AppCompatActivity) : AdNetwork {
 
     init {
         AppLovinIncentivizedInterstitial.create(activity);
-        sdk = AppLovinSdk.getInstance(activity)
     }
 
     override fun showInterstitial(dismissCallback: () -> Unit) {

@@ -49,7 +49,7 @@ fun ImageView.setGifUrl(url: String?) {
 fun RecyclerView.setSuggestions(items: List<MapItem>) {
     val adapter = adapter
     if (adapter is SuggestionAdapter) {
-        adapter.setItems(items)
+        adapter.items = items
     }
 }
 
@@ -62,6 +62,6 @@ fun View.modifySelected(selected: Boolean) {
 fun RecyclerView.setUsages(items: ArrayList<UsageItem>) {
     val adapter = adapter
     if (adapter is UsageAdapter) {
-        adapter.setUsages(items)
+        adapter.usageItems = items
     }
 }

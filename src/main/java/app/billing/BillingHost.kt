@@ -10,7 +10,7 @@ interface BillingHost {
     /**
      * Returns the billing manager.
      */
-    fun getBillingManager(): BillingManager?
+    val billingManager: BillingManager?
 
     /**
      * Refreshes local billing state.

@@ -11,8 +11,8 @@ import app.data2.AppConfig
 import app.data2.MapItem
 import app.data2.PurchaseDialogInfo
 import app.data2.UsageItem
-import app.util.copyStreamToFile
-import app.util.readRawResource
+import g.h.a.util.copyStreamToFile
+import g.h.a.util.readRawResource
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.File
@@ -25,10 +25,10 @@ class MapDataRepository(
     private val context: Context
 ) : DataSource {
     override fun loadMaps(): Single<List<UsageItem>> {
-        return Single.fromCallable { dbSource.usages }
+        return Single.fromCallable { dbSource.getUsages() }
     }
     override fun getFavorites(): Single<List<MapItem>> {
-        return Single.fromCallable { dbSource.favorites }
+        return Single.fromCallable { dbSource.getAllMaps() }
     }
     override fun getMapsByIds(
         selected: List<Int>,
@@ -51,18 +51,18 @@ class MapDataRepository(
                         dbSource.saveUsages(info.usages)
                         prefsSource.saveVersion(uState.version)
                         prefsSource.savePurchaseInfo(info.info, info.purchaseInfo)
-                        prefsSource.saveAdsInfo(info.ads)
+                        prefsSource.saveAdsInfo(info.adsInfo)
                         v != null
                     }.onErrorResumeNext {
                         Single.fromCallable {
                             val v = prefsSource.getVersion()
                             if (v.isNullOrEmpty()){
-                                val json = context.readRawResource(R.raw.content)
+                                val json = readRawResource(context, R.raw.content)
                                 val c = Gson().fromJson(json, AppConfig::class.java)
                                 dbSource.saveMaps(c.maps)
                                 dbSource.saveUsages(c.usages)
                                 prefsSource.savePurchaseInfo(c.info, c.purchaseInfo)
-                                prefsSource.saveAdsInfo(c.ads)
+                                prefsSource.saveAdsInfo(c.adsInfo)
                             }
                             false
                         }
@@ -72,12 +72,12 @@ class MapDataRepository(
                 Single.fromCallable {
                     val v = prefsSource.getVersion()
                     if (v.isNullOrEmpty()){
-                        val json = context.readRawResource(R.raw.content)
+                        val json = readRawResource(context, R.raw.content)
                         val c = Gson().fromJson(json, AppConfig::class.java)
                         dbSource.saveMaps(c.maps)
                         dbSource.saveUsages(c.usages)
                         prefsSource.savePurchaseInfo(c.info, c.purchaseInfo)
-                        prefsSource.saveAdsInfo(c.ads)
+                        prefsSource.saveAdsInfo(c.adsInfo)
                     }
                     false
                 }
@@ -113,7 +113,7 @@ class MapDataRepository(
         }
     }
     override fun getMaps(): Single<List<MapItem>> {
-        return Single.fromCallable { dbSource.maps }
+        return Single.fromCallable { dbSource.getMaps() }
     }
     override fun getSettings(): Single<PurchaseDialogInfo> {
         return Single.fromCallable { prefsSource.getPurchaseInfo() }

@@ -8,7 +8,7 @@ import app.ui.map.MapViewModel
 import g.h.a.purchase.PurchaseViewModel
 import g.h.a.usage.UsageViewModel
 import com.lanmetra.houdom.ui.splash.SplashViewModel
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -17,13 +17,13 @@ import org.koin.core.module.Module
  */
 class AppModule : (Module) -> Unit {
     override fun invoke(module: Module) {
-        module.viewModel { parameters -> StubViewModel() }
-        module.viewModel { parameters -> SplashViewModel(androidContext(), get(), get(), get()) }
-        module.viewModel { MapsViewModel(get()) }
-        module.viewModel { FavoritesViewModel(get()) }
-        module.viewModel { parameters -> SettingsViewModel(get(), get()) }
-        module.viewModel { parameters -> MapViewModel(get(), get(), get()) }
-        module.viewModel { parameters -> PurchaseViewModel(get(), get()) }
-        module.viewModel { parameters -> UsageViewModel() }
+        module.viewModel { parameters -> StubViewModel(androidApplication(), get()) }
+        module.viewModel { parameters -> SplashViewModel(androidApplication(), get()) }
+        module.viewModel { MapsViewModel(androidApplication(), get()) }
+        module.viewModel { FavoritesViewModel(androidApplication(), get()) }
+        module.viewModel { parameters -> SettingsViewModel(androidApplication(), get()) }
+        module.viewModel { parameters -> MapViewModel(androidApplication(), get()) }
+        module.viewModel { parameters -> PurchaseViewModel(androidApplication(), get()) }
+        module.viewModel { parameters -> UsageViewModel(androidApplication(), get()) }
     }
 }

@@ -12,43 +12,45 @@ import app.data.prefs.AppPreferences
 import app.data.prefs.AppSettings
 import com.lanmetra.houdom.model.sources.DataSource
 import com.lanmetra.houdom.model.sources.db.DataBase
-import f.s.b
+import androidx.preference.PreferenceManager
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-// View models are registered through their standalone definitions.
-val viewModelModule: Module = module {
-    viewModel(definition = FeatureOneDefinition)
-    viewModel(definition = SplashViewModelDefinition)
-    viewModel(definition = FeatureThreeDefinition)
-    viewModel(definition = FeatureFourDefinition)
-    viewModel(definition = FeatureFiveDefinition)
-    viewModel(definition = FeatureSixDefinition)
-    viewModel(definition = FeatureSevenDefinition)
-    viewModel(definition = FeatureEightDefinition)
-}
+object AppModules {
+    // View models are registered through their standalone definitions.
+    val viewModelModule: Module = module {
+        viewModel(definition = FeatureOneDefinition)
+        viewModel(definition = SplashViewModelDefinition)
+        viewModel(definition = FeatureThreeDefinition)
+        viewModel(definition = FeatureFourDefinition)
+        viewModel(definition = FeatureFiveDefinition)
+        viewModel(definition = FeatureSixDefinition)
+        viewModel(definition = FeatureSevenDefinition)
+        viewModel(definition = FeatureEightDefinition)
+    }
 
-val dataSourceModule: Module = module {
-    single<DataSource> { MapDataRepository(get(), get(), get(), get()) }
-}
+    val dataSourceModule: Module = module {
+        single<DataSource> { MapDataRepository(get(), get(), get(), get()) }
+    }
 
 
-val preferencesModule: Module = module {
-    single<AppSettings> { AppPreferences() }
-    single<SharedPreferences> { b.a(get()) }
-}
+    val preferencesModule: Module = module {
+        single<AppSettings> { AppPreferences() }
+        single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(get()) }
+    }
 
-val databaseModule: Module = module {
-    single<MapDataSource> { MapRepository() }
-    single { DataBase.getInstance(get()) }
-    single { get<DataBase>().mapDao() }
-    single { get<DataBase>().settingsDao() }
-}
+    val databaseModule: Module = module {
+        single<MapDataSource> { MapRepository() }
+        single { DataBase.buildDatabase(get()) }
+        single { get<DataBase>().mapDao() }
+        single { get<DataBase>().settingsDao() }
+    }
 
-val networkModule: Module = module {
-    single<ApiSource> { RetrofitApiSource() }
-    single { RetrofitProvider.create() }
-    single { get<Retrofit>().create(ApiService::class.java) }
+    val networkModule: Module = module {
+        single<ApiSource> { RetrofitApiSource() }
+        single { RetrofitProvider.create() }
+        single { get<Retrofit>().create(ApiService::class.java) }
+    }
 }

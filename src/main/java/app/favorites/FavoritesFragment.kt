@@ -44,7 +44,7 @@ class FavoritesFragment : Fragment() {
         viewModel.refresh()
 
         // Configure ad visibility
-        val isPurchased = billingHost?.getBillingManager()?.isPurchased == true
+        val isPurchased = billingHost?.billingManager?.isPurchased == true
         if (!isPurchased) {
             billingHost?.getBanner()?.showBanner(binding.includeBanner as FrameLayout)
         } else {
@@ -57,7 +57,7 @@ class FavoritesFragment : Fragment() {
         if (requestCode == 303) {
             viewModel.refresh()
             billingHost?.refreshState()
-            if (billingHost?.getBillingManager()?.isPurchased == true) {
+            if (billingHost?.billingManager?.isPurchased == true) {
                 binding.includeBanner.visibility = View.GONE
             }
         }
@@ -70,7 +70,7 @@ class FavoritesFragment : Fragment() {
 
     private fun setupRecycler() {
         adapter = MapsAdapter(true) { item ->
-            MapActivity.start(this, item)
+            MapActivity.startForResult(this, item)
         }
         binding.recyclerMaps.adapter = adapter
         (binding.recyclerMaps.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

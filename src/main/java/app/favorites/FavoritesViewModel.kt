@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt
 import app.base.BaseViewModel
 import app.data2.MapItem
 import com.lanmetra.houdom.model.sources.DataSource
-import com.lanmetra.houdom.util.logMessage
+import g.h.a.util.logMessage
 
 class FavoritesViewModel constructor(
     application: Application,
@@ -36,7 +36,7 @@ class FavoritesViewModel constructor(
     fun removeFavorite(position: Int) {
         runDisposable {
             val item = maps[position]
-            dataSource.setMapFavorite(item, false)
+            dataSource.updateFavorite(item, false)
                     .subscribeOn(io)
                     .observeOn(ui)
                     .subscribe({

@@ -3,7 +3,7 @@ package ui.maps
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.layout.ItemMapBinding
-import com.lanmetra.houdom.model.entities.Map
+import app.data2.MapItem as Map
 
 class MapViewHolder(val binding: ItemMapBinding) : RecyclerView.ViewHolder(binding.root) {
 

@@ -2,11 +2,11 @@ package ui.maps
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.binding.layout.ItemAdMobBinding
+import app.binding.layout.AdMobItemBinding
 import app.binding.layout.ItemAdStartBinding
 import app.binding.layout.ItemMapBinding
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import com.lanmetra.houdom.model.entities.Map
+import app.data2.MapItem as Map
 import com.startapp.android.publish.ads.nativead.NativeAdDetails
 
 class MapsAdapter(val interactive: Boolean, val clickListener: (Map) -> Unit) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
@@ -35,7 +35,7 @@ class MapsAdapter(val interactive: Boolean, val clickListener: (Map) -> Unit) : 
         return when (viewType) {
             0 -> MapViewHolder(ItemMapBinding.inflate(layoutInflater, parent, false))
             1 -> StartAdViewHolder(ItemAdStartBinding.inflate(layoutInflater, parent, false))
-            else -> UnifiedAdViewHolder(ItemAdMobBinding.inflate(layoutInflater, parent, false))
+            else -> UnifiedAdViewHolder(AdMobItemBinding.inflate(layoutInflater, parent, false))
         }
     }
 
@@ -44,8 +44,8 @@ class MapsAdapter(val interactive: Boolean, val clickListener: (Map) -> Unit) : 
             items = newList
             notifyDataSetChanged()
         } else {
-            notifyItemChanged(insertAt)
-            notifyItemRangeInserted(insertAt, newList.size)
+            notifyItemRemoved(insertAt)
+            notifyItemRangeChanged(insertAt, newList.size)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.binding.layout.FragmentMapsBinding
+import app.binding.layout.MapsFragmentBinding
 import app.billing.BillingHost
 import com.lanmetra.houdom.ui.map.MapActivity
 import org.koin.android.ext.android.inject
@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 class MapsFragment : androidx.fragment.app.Fragment() {
 
     val viewModel by inject<MapsViewModel>()
-    private lateinit var binding: FragmentMapsBinding
+    private lateinit var binding: MapsFragmentBinding
     companion object Factory {
         fun newInstance(): MapsFragment {
             return MapsFragment()
@@ -38,13 +38,13 @@ class MapsFragment : androidx.fragment.app.Fragment() {
 
     private fun setupRecyclerView() {
         val adapter = MapsAdapter(false) { item ->
-            MapActivity.start(this, item)
+            MapActivity.startForResult(this, item)
         }
         binding.recyclerMaps.adapter = adapter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentMapsBinding.inflate(inflater, container, false)
+        binding = MapsFragmentBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         return binding.root
     }
@@ -53,7 +53,7 @@ class MapsFragment : androidx.fragment.app.Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
 
-        val isEntitled = host != null && host!!.billingManager?.isPremium() == true
+        val isEntitled = host != null && host!!.billingManager?.isPurchased() == true
         viewModel.refresh(isEntitled)
 
         if (!isEntitled) {
@@ -68,10 +68,10 @@ class MapsFragment : androidx.fragment.app.Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             303 -> {
-                val isEntitled = host != null && host!!.billingManager?.isPremium() == true
+                val isEntitled = host != null && host!!.billingManager?.isPurchased() == true
                 viewModel.refresh(isEntitled)
                 host?.refreshState()
-                if (host?.billingManager?.isPremium() == true) {
+                if (host?.billingManager?.isPurchased() == true) {
                     binding.includeBanner.visibility = View.GONE
                 }
             }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import app.base.BaseViewModel
 import com.lanmetra.houdom.model.sources.DataSource
-import util.logMessage
+import g.h.a.util.logMessage
 
 class MapsViewModel(application: Application, dataSource: DataSource) : BaseViewModel(application, dataSource) {
 

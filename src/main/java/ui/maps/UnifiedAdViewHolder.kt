@@ -1,12 +1,12 @@
 package ui.maps
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.layout.ItemAdMobBinding
+import app.binding.layout.AdMobItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 
-class UnifiedAdViewHolder(val binding: ItemAdMobBinding) : RecyclerView.ViewHolder(binding.root) {
+class UnifiedAdViewHolder(val binding: AdMobItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(ad: UnifiedNativeAd) {
         binding.viewModel = ad

@@ -19,7 +19,7 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout btAccess;
 
   @NonNull
   public final ImageView iconView;
@@ -34,7 +34,7 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
   public final TextView priceText;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView textInfo;
 
   @NonNull
   public final TextView subtitleText;
@@ -51,17 +51,17 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
   public PurchaseViewModel mViewModel;
 
   public ActivityPurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, LinearLayout contentLayout, ImageView iconView, ScrollView scrollView,
-      TextView titleText, TextView priceText, TextView infoText, TextView subtitleText,
+      AppBarLayout appBar, LinearLayout btAccess, ImageView iconView, ScrollView scrollView,
+      TextView titleText, TextView priceText, TextView textInfo, TextView subtitleText,
       TextView privacyText, TextView subscriptionText, TextView termsText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.contentLayout = contentLayout;
+    this.btAccess = btAccess;
     this.iconView = iconView;
     this.scrollView = scrollView;
     this.titleText = titleText;
     this.priceText = priceText;
-    this.infoText = infoText;
+    this.textInfo = textInfo;
     this.subtitleText = subtitleText;
     this.privacyText = privacyText;
     this.subscriptionText = subscriptionText;
@@ -69,4 +69,9 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PurchaseViewModel viewModel);
+
+  @Nullable
+  public PurchaseViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -97,6 +97,15 @@ public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 6) {
+            setViewModel((PurchaseViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -135,7 +144,7 @@ public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.productLiveData
-                    viewModelProductLiveData = viewModel.getProductLiveData();
+                    viewModelProductLiveData = viewModel.getPurchaseEvents();
                 }
                 updateRegistration(0, viewModelProductLiveData);
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.redstone.maps.house.lucky.block.R;
 
@@ -25,14 +26,14 @@ public abstract class AdMobItemBinding extends ViewDataBinding {
 
     public final TextView bodyText;
 
-    public final View root;
+    public final View backgroundText;
 
-    public g.g.b.a.a.t.k_2 viewModel;
+    public UnifiedNativeAd mViewModel;
 
     public AdMobItemBinding(Object obj, View view, int i, View view2, ImageView imageView, 
         ConstraintLayout constraintLayout, UnifiedNativeAdView unifiedNativeAdView, TextView textView, TextView textView2) {
         super(obj, view, i);
-        this.root = view2;
+        this.backgroundText = view2;
         this.iconImage = imageView;
         this.container = constraintLayout;
         this.nativeAdView = unifiedNativeAdView;
@@ -40,7 +41,11 @@ public abstract class AdMobItemBinding extends ViewDataBinding {
         this.bodyText = textView2;
     }
     
-    public abstract void setViewModel(g.g.b.a.a.t.k_2 nativeAdViewModel);
+    public abstract void setViewModel(UnifiedNativeAd nativeAdViewModel);
+
+    public UnifiedNativeAd getViewModel() {
+        return mViewModel;
+    }
     
     public static AdMobItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());

@@ -62,12 +62,12 @@ public class AppDetailBindingImpl extends FragmentMapBinding {
         this.rootLayout2 = (ConstraintLayout) objArr[0];
         this.rootLayout2.setTag(null);
         this.progressBar.setTag(null);
-        this.recyclerView.setTag(null);
+        this.recyclerSuggested.setTag(null);
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
-        this.searchText.setTag(null);
+        this.noteText.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 
     public final boolean onChangeTitle(ObservableField<String> observableField, int i) {
@@ -103,18 +103,18 @@ public class AppDetailBindingImpl extends FragmentMapBinding {
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MapViewModel mapViewModel2 = this.viewModel;
+        MapViewModel mapViewModel2 = this.mViewModel;
         // Bits 1, 2, 4 and 8 follow the observables, 16 the view model and 32 a full rebind.
         if ((63 & j2) != 0) {
             if ((j2 & 49) != 0) {
-                ObservableField<String> title = mapViewModel2 != null ? mapViewModel2.getTitle() : null;
+                ObservableField<String> title = mapViewModel2 != null ? mapViewModel2.getSearchQuery() : null;
                 updateRegistration(0, title);
                 str4 = title != null ? title.get() : null;
             } else {
                 str4 = null;
             }
             if ((j2 & 50) != 0) {
-                ObservableBoolean visible = mapViewModel2 != null ? mapViewModel2.getVisible() : null;
+                ObservableBoolean visible = mapViewModel2 != null ? mapViewModel2.getLoading() : null;
                 updateRegistration(1, visible);
                 boolean b = visible != null ? visible.get() : false;
                 if ((j2 & 50) != 0) {
@@ -125,7 +125,7 @@ public class AppDetailBindingImpl extends FragmentMapBinding {
                 i = 0;
             }
             if ((j2 & 52) != 0) {
-                ObservableField<MapItem> item = mapViewModel2 != null ? mapViewModel2.getItem() : null;
+                ObservableField<MapItem> item = mapViewModel2 != null ? mapViewModel2.getSelectedItem() : null;
                 updateRegistration(2, item);
                 MapItem mapItem = item != null ? item.get() : null;
                 long b2;
@@ -145,7 +145,7 @@ public class AppDetailBindingImpl extends FragmentMapBinding {
                 str2 = null;
             }
             if ((j2 & 56) != 0) {
-                observableList = mapViewModel2 != null ? mapViewModel2.getItems() : null;
+                observableList = mapViewModel2 != null ? mapViewModel2.getSuggestions() : null;
                 updateRegistration(3, observableList);
             } else {
                 observableList = null;
@@ -159,7 +159,7 @@ public class AppDetailBindingImpl extends FragmentMapBinding {
             str4 = null;
         }
         if ((j2 & 52) != 0) {
-            ImageBindingsKt.setSelectedState(this.firstImage, z);
+            ImageBindingsKt.modifySelected(this.firstImage, z);
             TextViewBindingAdapter.setText(this.titleText, str);
             TextViewBindingAdapter.setText(this.descriptionText, str2);
         }
@@ -167,10 +167,10 @@ public class AppDetailBindingImpl extends FragmentMapBinding {
             this.progressBar.setVisibility(i);
         }
         if ((j2 & 56) != 0) {
-            ImageBindingsKt.setSuggestions(this.recyclerView, observableList);
+            ImageBindingsKt.setSuggestions(this.recyclerSuggested, observableList);
         }
         if ((j2 & 49) != 0) {
-            TextViewBindingAdapter.setText(this.searchText, str4);
+            TextViewBindingAdapter.setText(this.noteText, str4);
         }
     }
 
@@ -184,7 +184,7 @@ public class AppDetailBindingImpl extends FragmentMapBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
@@ -229,11 +229,20 @@ public class AppDetailBindingImpl extends FragmentMapBinding {
 
     @Override
     public void setViewModel(MapViewModel mapViewModel) {
-        this.viewModel = mapViewModel;
+        this.mViewModel = mapViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setViewModel((MapViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

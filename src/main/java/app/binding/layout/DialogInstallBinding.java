@@ -24,24 +24,24 @@ public abstract class DialogInstallBinding extends ViewDataBinding {
   public final Guideline guidelineEnd;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressInstall;
 
   @NonNull
   public final TextView installText;
 
   @NonNull
-  public final TextView percentageText;
+  public final TextView textPercentage;
 
   public DialogInstallBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rootView, Guideline guidelineStart, Guideline guidelineEnd, ProgressBar progressBar,
-      TextView installText, TextView percentageText) {
+      View rootView, Guideline guidelineStart, Guideline guidelineEnd, ProgressBar progressInstall,
+      TextView installText, TextView textPercentage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
-    this.progressBar = progressBar;
+    this.progressInstall = progressInstall;
     this.installText = installText;
-    this.percentageText = percentageText;
+    this.textPercentage = textPercentage;
   }
 
   @NonNull

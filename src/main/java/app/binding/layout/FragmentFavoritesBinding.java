@@ -17,10 +17,10 @@ import app.favorites.FavoritesViewModel;
 
 public abstract class FragmentFavoritesBinding extends ViewDataBinding {
   @NonNull
-  public final View rootView;
+  public final View includeBanner;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerMaps;
 
   @NonNull
   public final TextView emptyText;
@@ -28,14 +28,19 @@ public abstract class FragmentFavoritesBinding extends ViewDataBinding {
   public FavoritesViewModel mViewModel;
 
   public FragmentFavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View rootView, RecyclerView recyclerView, TextView emptyText) {
+      View includeBanner, RecyclerView recyclerMaps, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.includeBanner = includeBanner;
+    this.recyclerMaps = recyclerMaps;
     this.emptyText = emptyText;
   }
 
   public abstract void setViewModel(@Nullable FavoritesViewModel viewModel);
+
+  @Nullable
+  public FavoritesViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentFavoritesBinding inflate(@NonNull LayoutInflater inflater,

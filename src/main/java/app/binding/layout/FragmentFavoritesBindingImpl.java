@@ -45,7 +45,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.recyclerMaps.setTag(null);
         this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,6 +76,15 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 6) {
+            setViewModel((FavoritesViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -147,7 +156,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
                         // read viewModel.selectedPosition
                         viewModelCount = viewModel.getSelectedPosition();
                         // read viewModel.favorites
-                        viewModelItems = viewModel.getFavorites();
+                        viewModelItems = viewModel.getMaps();
                     }
                     updateRegistration(0, viewModelCount);
                     updateRegistration(2, viewModelItems);
@@ -184,7 +193,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            ImageBindingsKt.setMaps(this.recyclerView, viewModelItems, viewModelCountGet);
+            ImageBindingsKt.setMaps(this.recyclerMaps, viewModelItems, viewModelCountGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -37,28 +37,28 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
   public final ImageView firstImage;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView imageInfo;
 
   @NonNull
   public final ImageView thirdImage;
 
   @NonNull
-  public final View divider;
+  public final View includeBanner;
 
   @NonNull
   public final PageIndicatorView pageIndicator;
 
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager pagerPreview;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView recyclerSuggested;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView scrollDescription;
 
   @NonNull
   public final Space spaceTop;
@@ -88,9 +88,9 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
 
   public FragmentMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, Guideline guidelineStart, Guideline guidelineEnd,
-      ImageView firstImage, ImageView secondImage, ImageView thirdImage, View divider,
-      PageIndicatorView pageIndicator, ViewPager pager, ProgressBar progressBar,
-      RecyclerView recyclerView, ScrollView scrollView, Space spaceTop, Space spaceBottom,
+      ImageView firstImage, ImageView imageInfo, ImageView thirdImage, View includeBanner,
+      PageIndicatorView pageIndicator, ViewPager pagerPreview, ProgressBar progressBar,
+      RecyclerView recyclerSuggested, ScrollView scrollDescription, Space spaceTop, Space spaceBottom,
       TextView titleText, TextView subtitleText, TextView priceText, TextView descriptionText,
       TextView noteText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -98,14 +98,14 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
     this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.imageInfo = imageInfo;
     this.thirdImage = thirdImage;
-    this.divider = divider;
+    this.includeBanner = includeBanner;
     this.pageIndicator = pageIndicator;
-    this.pager = pager;
+    this.pagerPreview = pagerPreview;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.scrollView = scrollView;
+    this.recyclerSuggested = recyclerSuggested;
+    this.scrollDescription = scrollDescription;
     this.spaceTop = spaceTop;
     this.spaceBottom = spaceBottom;
     this.titleText = titleText;
@@ -117,6 +117,11 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MapViewModel viewModel);
+
+  @Nullable
+  public MapViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable

@@ -32,6 +32,10 @@ public abstract class ItemAdStartBinding extends ViewDataBinding {
 
     public abstract void setAdDetails(NativeAdDetails adDetails);
 
+    public NativeAdDetails getAdDetails() {
+        return mAdDetails;
+    }
+
     public static ItemAdStartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

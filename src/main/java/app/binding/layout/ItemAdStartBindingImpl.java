@@ -71,11 +71,20 @@ public class ItemAdStartBindingImpl extends ItemAdStartBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setAdDetails((NativeAdDetails) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -95,6 +104,6 @@ public class ItemAdStartBindingImpl extends ItemAdStartBinding {
         this.layoutAd.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -39,6 +39,14 @@ public abstract class ItemMapBinding extends ViewDataBinding {
 
     public abstract void setVisible(Boolean visible);
 
+    public MapItem getItem() {
+        return mItem;
+    }
+
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
     public static ItemMapBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -60,11 +60,24 @@ public class ItemMapBindingImpl extends ItemMapBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setItem((MapItem) variable);
+            return true;
+        }
+        if (variableId == 3) {
+            setVisible((Boolean) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -86,7 +99,7 @@ public class ItemMapBindingImpl extends ItemMapBinding {
         this.container.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override

@@ -27,6 +27,10 @@ public abstract class ItemSuggestionBinding extends ViewDataBinding {
 
     public abstract void setItem(MapItem item);
 
+    public MapItem getItem() {
+        return mItem;
+    }
+
     public static ItemSuggestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

@@ -76,11 +76,20 @@ public class ItemSuggestionBindingImpl extends ItemSuggestionBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setItem((MapItem) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -99,6 +108,6 @@ public class ItemSuggestionBindingImpl extends ItemSuggestionBinding {
         this.suggestionText = (android.widget.TextView) bindings[2];
         this.suggestionText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 }

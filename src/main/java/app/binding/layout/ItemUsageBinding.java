@@ -39,6 +39,14 @@ public abstract class ItemUsageBinding extends ViewDataBinding {
 
     public abstract void setUsage(UsageItem usage);
 
+    public String getLabel() {
+        return mLabel;
+    }
+
+    public UsageItem getUsage() {
+        return mUsage;
+    }
+
     public static ItemUsageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

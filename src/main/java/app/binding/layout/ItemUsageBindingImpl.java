@@ -91,11 +91,24 @@ public class ItemUsageBindingImpl extends ItemUsageBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setLabel((String) variable);
+            return true;
+        }
+        if (variableId == 5) {
+            setUsage((UsageItem) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -116,6 +129,6 @@ public class ItemUsageBindingImpl extends ItemUsageBinding {
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 }

@@ -15,21 +15,25 @@ import com.redstone.maps.house.lucky.block.R;
 import ui.maps.MapsViewModel;
 
 public abstract class MapsFragmentBinding extends ViewDataBinding {
-    public MapsViewModel viewModel;
-    public final View root;
+    public MapsViewModel mViewModel;
+    public final View includeBanner;
     public final ProgressBar progressBar;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerMaps;
     public final TextView titleText;
 
     public MapsFragmentBinding(Object obj, View view, int i, View view2, ProgressBar progressBar2, RecyclerView recyclerView2, TextView textView) {
         super(obj, view, i);
-        this.root = view2;
+        this.includeBanner = view2;
         this.progressBar = progressBar2;
-        this.recyclerView = recyclerView2;
+        this.recyclerMaps = recyclerView2;
         this.titleText = textView;
     }
 
     public abstract void setViewModel(MapsViewModel viewModel);
+
+    public MapsViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static MapsFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());

@@ -40,10 +40,10 @@ public class MapsFragmentBindingImpl extends MapsFragmentBinding {
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.recyclerView.setTag(null);
+        this.recyclerMaps.setTag(null);
         this.titleText.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 
     public final boolean onChangeLoading(ObservableBoolean observableBoolean, int i) {
@@ -66,7 +66,7 @@ public class MapsFragmentBindingImpl extends MapsFragmentBinding {
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MapsViewModel mapsViewModel2 = this.viewModel;
+        MapsViewModel mapsViewModel2 = this.mViewModel;
         if ((31 & j2) != 0) {
             int i3;
             if ((j2 & 25) != 0) {
@@ -107,7 +107,7 @@ public class MapsFragmentBindingImpl extends MapsFragmentBinding {
             this.progressBar.setVisibility(i);
         }
         if ((j2 & 28) != 0) {
-            ImageBindingsKt.setMaps(this.recyclerView, observableList, -1);
+            ImageBindingsKt.setMaps(this.recyclerMaps, observableList, -1);
         }
         if ((j2 & 26) != 0) {
             this.titleText.setVisibility(i2);
@@ -124,7 +124,7 @@ public class MapsFragmentBindingImpl extends MapsFragmentBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
@@ -167,11 +167,20 @@ public class MapsFragmentBindingImpl extends MapsFragmentBinding {
 
     @Override
     public void setViewModel(MapsViewModel mapsViewModel) {
-        this.viewModel = mapsViewModel;
+        this.mViewModel = mapsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setViewModel((MapsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

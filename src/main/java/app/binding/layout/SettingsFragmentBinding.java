@@ -21,13 +21,13 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
     public final ImageView imagePremium;
     public final ImageView imagePrivacy;
     public final ImageView imageTerms;
-    public final View bannerInclude;
+    public final View includeBanner;
     public final LinearLayout layoutHelp;
     public final LinearLayout layoutPrivacy;
     public final LinearLayout layoutTerms;
     public final View divider;
     public final TextView premiumText;
-    public SettingsViewModel viewModel;
+    public SettingsViewModel mViewModel;
 
     public SettingsFragmentBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, View view2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, View view3, TextView textView) {
         super(obj, view, i);
@@ -37,7 +37,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
         this.imagePremium = imageView4;
         this.imagePrivacy = imageView5;
         this.imageTerms = imageView6;
-        this.bannerInclude = view2;
+        this.includeBanner = view2;
         this.layoutHelp = linearLayout;
         this.layoutPrivacy = linearLayout2;
         this.layoutTerms = linearLayout3;
@@ -46,6 +46,10 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettingsViewModel settingsViewModel);
+
+    public SettingsViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static SettingsFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());

@@ -51,7 +51,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         this.rootLayout.setTag(null);
         this.premiumText.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 
     public final boolean onChangePremium(ObservableBoolean observableBoolean, int i) {
@@ -72,7 +72,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SettingsViewModel settingsViewModel = this.viewModel;
+        SettingsViewModel settingsViewModel = this.mViewModel;
         int i = 0;
         if ((7 & j) != 0) {
             ObservableBoolean bannerVisible = settingsViewModel != null ? settingsViewModel.getBannerVisible() : null;
@@ -103,7 +103,7 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
@@ -122,11 +122,20 @@ public class SettingsFragmentBindingImpl extends SettingsFragmentBinding {
 
     @Override
     public void setViewModel(SettingsViewModel settingsViewModel) {
-        this.viewModel = settingsViewModel;
+        this.mViewModel = settingsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

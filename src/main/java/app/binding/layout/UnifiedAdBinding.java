@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.redstone.maps.house.lucky.block.R;
-import g.g.b.a.a.t.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class UnifiedAdBinding extends AdMobItemBinding {
 
@@ -29,8 +29,8 @@ public class UnifiedAdBinding extends AdMobItemBinding {
     }
 
     @Override
-    public void setViewModel(k_2 viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(UnifiedNativeAd viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -46,11 +46,11 @@ public class UnifiedAdBinding extends AdMobItemBinding {
             mDirtyFlags = 0L;
         }
         java.lang.String viewModelBody = null;
-        k_2 viewModel = this.viewModel;
+        UnifiedNativeAd viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                viewModelBody = viewModel.d();
+                viewModelBody = viewModel.getBody();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -68,11 +68,20 @@ public class UnifiedAdBinding extends AdMobItemBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((UnifiedNativeAd) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -92,6 +101,6 @@ public class UnifiedAdBinding extends AdMobItemBinding {
         this.nativeAdView.setTag(null);
         this.bodyText.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 }

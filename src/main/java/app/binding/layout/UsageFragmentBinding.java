@@ -13,17 +13,21 @@ import com.redstone.maps.house.lucky.block.R;
 import g.h.a.usage.UsageViewModel;
 
 public abstract class UsageFragmentBinding extends ViewDataBinding {
-    public UsageViewModel viewModel;
-    public final View root;
-    public final RecyclerView recyclerView;
+    public UsageViewModel mViewModel;
+    public final View adContainer;
+    public final RecyclerView recyclerUsages;
 
     public UsageFragmentBinding(Object obj, View view, int i, View view2, RecyclerView recyclerView2) {
         super(obj, view, i);
-        this.root = view2;
-        this.recyclerView = recyclerView2;
+        this.adContainer = view2;
+        this.recyclerUsages = recyclerView2;
     }
 
     public abstract void setViewModel(UsageViewModel usageViewModel);
+
+    public UsageViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public static UsageFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());

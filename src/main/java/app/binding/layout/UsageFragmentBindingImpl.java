@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +38,9 @@ public class UsageFragmentBindingImpl extends UsageFragmentBinding {
         this.mDirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.recyclerUsages.setTag(null);
         setRootTag(view);
-        markAllDirty();
+        invalidateAll();
     }
 
     public final boolean onChangeItems(ObservableList<UsageItem> observableList, int i) {
@@ -54,13 +55,13 @@ public class UsageFragmentBindingImpl extends UsageFragmentBinding {
 
     @Override
     public void executeBindings() {
-        ObservableList<UsageItem> usages;
+        ObservableArrayList<UsageItem> usages;
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        UsageViewModel usageViewModel = this.viewModel;
+        UsageViewModel usageViewModel = this.mViewModel;
         if ((j & 7) != 0) {
             usages = usageViewModel != null ? usageViewModel.getUsages() : null;
             updateRegistration(0, usages);
@@ -68,7 +69,7 @@ public class UsageFragmentBindingImpl extends UsageFragmentBinding {
             usages = null;
         }
         if ((j & 7) != 0) {
-            ImageBindingsKt.setUsages(this.recyclerView, usages);
+            ImageBindingsKt.setUsages(this.recyclerUsages, usages);
         }
     }
 
@@ -82,7 +83,7 @@ public class UsageFragmentBindingImpl extends UsageFragmentBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
@@ -101,11 +102,20 @@ public class UsageFragmentBindingImpl extends UsageFragmentBinding {
 
     @Override
     public void setViewModel(UsageViewModel usageViewModel) {
-        this.viewModel = usageViewModel;
+        this.mViewModel = usageViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setViewModel((UsageViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

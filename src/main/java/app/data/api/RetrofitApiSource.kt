@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.util.concurrent.TimeUnit
 
 class RetrofitApiSource: ApiSource, KoinComponent {
-    private val bind = getKoin().rootScope
+    private val bind = getKoin()
     private val apiService : ApiService by lazy {
         bind.get<ApiService>()
     }

@@ -5,36 +5,37 @@ import android.database.Cursor;
 import app.data2.MapItem;
 import app.data2.ResourceEntry;
 
-import f.u.b;
-import f.u.e_2;
-import f.u.h_2;
-import f.u.i_2;
-import f.w.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class MapDaoImpl implements MapsDao {
-    public final e_2 __db;
+    public final RoomDatabase __db;
 
-    public final b __insertionAdapterOfMapItem;
+    public final EntityInsertionAdapter<MapItem> __insertionAdapterOfMapItem;
 
-    public final i_2 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public final i_2 __preparedStmtOfUpdateTimestamp;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateTimestamp;
 
     public final SeparatedListCodec converter = new SeparatedListCodec();
 
-    public MapDaoImpl(e_2 __db) {
+    public MapDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfMapItem = new b<MapItem>(__db) {
+        this.__insertionAdapterOfMapItem = new EntityInsertionAdapter<MapItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `maps`(`_id`,`title`,`resource`,`description`,`image`,`preview`,`favorite_time`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(f_2 stmt, MapItem value) {
+            public void bind(SupportSQLiteStatement stmt, MapItem value) {
                 stmt.bindLong(1, value.getId());
                 if (value.getTitle() == null) {
                     stmt.bindNull(2);
@@ -66,16 +67,16 @@ public final class MapDaoImpl implements MapsDao {
                 stmt.bindLong(7, value.getFavoriteTime());
             }
         };
-        this.__preparedStmtOfDeleteAll = new i_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "delete from maps";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateTimestamp = new i_2(__db) {
+        this.__preparedStmtOfUpdateTimestamp = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "update maps set favorite_time=? where _id=?";
                 return _query;
             }
@@ -84,32 +85,32 @@ public final class MapDaoImpl implements MapsDao {
 
     @Override
     public void insertMaps(List<MapItem> maps) {
-        __db.b();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfMapItem.a(maps);
-            __db.j();
+            __insertionAdapterOfMapItem.insert(maps);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.d();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void saveMaps(List<MapItem> maps) {
-        __db.b();
+        __db.beginTransaction();
         try {
             // Runs the interface's default implementation inside one transaction.
             MapsDao.DefaultImpls.saveMaps(MapDaoImpl.this, maps);
-            __db.j();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.d();
+            __db.endTransaction();
         }
     }
 
     @Override
     public List<ResourceEntry> getSavedTimestamps() {
         final String _sql = "select resource, favorite_time from maps where favorite_time > 0";
-        final h_2 _statement = h_2.b(_sql, 0);
-        final Cursor _cursor = __db.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfResource = _cursor.getColumnIndexOrThrow("resource");
             final int _cursorIndexOfFavoriteTime = _cursor.getColumnIndexOrThrow("favorite_time");
@@ -128,15 +129,15 @@ public final class MapDaoImpl implements MapsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
     @Override
     public List<MapItem> getMaps() {
         final String _sql = "select * from maps";
-        final h_2 _statement = h_2.b(_sql, 0);
-        final Cursor _cursor = __db.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
             final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -170,33 +171,33 @@ public final class MapDaoImpl implements MapsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
     @Override
     public int updateTimestamp(int id, long time) {
-        final f_2 _stmt = __preparedStmtOfUpdateTimestamp.a();
-        __db.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateTimestamp.acquire();
+        __db.beginTransaction();
         try {
             int _argIndex = 1; 
             _stmt.bindLong(_argIndex, time);
             _argIndex = 2;
             _stmt.bindLong(_argIndex, id);
             final int _result = _stmt.executeUpdateDelete();
-            __db.j();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.d();
-            __preparedStmtOfUpdateTimestamp.a(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfUpdateTimestamp.release(_stmt);
         }
     }
 
     @Override
     public List<MapItem> getAllMaps() {
         final String _sql = "select * from maps where favorite_time>0 order by favorite_time ASC";
-        final h_2 _statement = h_2.b(_sql, 0);
-        final Cursor _cursor = __db.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
             final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -230,34 +231,34 @@ public final class MapDaoImpl implements MapsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAll() {
-        final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.j();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.d();
-            __preparedStmtOfDeleteAll.a(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     public List<MapItem> getMapsByIds(List<Integer> ids) {
         // Selects the maps whose ids are not in the given list.
-        final StringBuilder _stringBuilder = f.u.k.a.a();
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("select * from maps where _id not in (");
         final int _inputSize = ids.size();
-        f.u.k.a.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final h_2 _statement = h_2.b(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Integer _item : ids) {
             if (_item == null) {
@@ -267,7 +268,7 @@ public final class MapDaoImpl implements MapsDao {
             }
             _argIndex++;
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
             final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -301,7 +302,7 @@ public final class MapDaoImpl implements MapsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 }

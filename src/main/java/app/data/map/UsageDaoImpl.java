@@ -4,32 +4,32 @@ import android.database.Cursor;
 
 import app.data2.UsageItem;
 
-import f.u.b;
-import f.u.e_2;
-import f.u.h_2;
-import f.u.i_2;
-import f.w.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class UsageDaoImpl implements UsagesDao {
-    public final e_2 __db;
+    public final RoomDatabase __db;
 
-    public final b __insertionAdapterOfUsageItem;
+    public final EntityInsertionAdapter<UsageItem> __insertionAdapterOfUsageItem;
 
-    public final i_2 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public UsageDaoImpl(e_2 __db) {
+    public UsageDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUsageItem = new b<UsageItem>(__db) {
+        this.__insertionAdapterOfUsageItem = new EntityInsertionAdapter<UsageItem>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `usages`(`_id`,`text`,`image`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void a(f_2 stmt, UsageItem value) {
+            public void bind(SupportSQLiteStatement stmt, UsageItem value) {
                 stmt.bindLong(1, value.getIndex());
                 if (value.getText() == null) {
                     stmt.bindNull(2);
@@ -43,9 +43,9 @@ public final class UsageDaoImpl implements UsagesDao {
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new i_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 final String _query = "delete from usages";
                 return _query;
             }
@@ -54,33 +54,33 @@ public final class UsageDaoImpl implements UsagesDao {
 
     @Override
     public void insertUsages(List<UsageItem> usages) {
-        __db.b();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfUsageItem.a(usages);
-            __db.j();
+            __insertionAdapterOfUsageItem.insert(usages);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.d();
+            __db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-        __db.b();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            __db.j();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.d();
-            __preparedStmtOfDeleteAll.a(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
     public List<UsageItem> getUsages() {
         final String _sql = "select * from usages";
-        final h_2 _statement = h_2.b(_sql, 0);
-        final Cursor _cursor = __db.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = __db.query(_statement);
         try {
             final int _cursorIndexOfIndex = _cursor.getColumnIndexOrThrow("_id");
             final int _cursorIndexOfText = _cursor.getColumnIndexOrThrow("text");
@@ -103,7 +103,7 @@ public final class UsageDaoImpl implements UsagesDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 }

@@ -100,7 +100,7 @@ class MapViewModel(application: Application, dataSource: DataSource) :
     runDisposable {
       _downloading.value = true
       _progress.value = 0
-      dataSource.downloadFile(selectedItem.get()?.resource ?: "", cacheDir!!, "map.mcworld")
+      dataSource.downloadMap(selectedItem.get()?.resource ?: "", cacheDir!!, "map.mcworld")
         .subscribeOn(io).observeOn(ui)
         .subscribe({ dataSize -> _progress.value = dataSize }, { error ->
           _downloading.value = false

@@ -8,13 +8,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.redstone.maps.house.lucky.block.R;
 
-import g.f.a.i_2;
-
-public class ImagePagerAdapter extends f.a0.a.a {
+public class ImagePagerAdapter extends PagerAdapter {
     public String[] images;
     public Context context;
 
@@ -24,32 +26,32 @@ public class ImagePagerAdapter extends f.a0.a.a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return images.length;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == ((LinearLayout)object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_pager, container, false);
         ImageView imageView = view.findViewById(R.id.image_page);
 
-        i_2<Drawable> se = g.f.a.b.d(context).a(images[position]);
-        se.a(g.f.a.n.r.f.c.e());
-        se.a(imageView);
+        RequestBuilder<Drawable> se = Glide.with(context).load(images[position]);
+        se.transition(DrawableTransitionOptions.withCrossFade());
+        se.into(imageView);
         ((ViewPager) container).addView(view);
 
         return view;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((LinearLayout) object);
     }
 }

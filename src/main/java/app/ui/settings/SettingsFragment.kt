@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import app.maps.core.databinding.FragmentSettingsBinding
+import app.binding.layout.SettingsFragmentBinding
 import app.billing.BillingHost
 import com.redstone.maps.house.lucky.block.R
 import com.lanmetra.houdom.ui.purchase.PurchaseActivity
@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class SettingsFragment : Fragment() {
 
   val viewModel by lazy { getViewModel<SettingsViewModel>() }
-  lateinit var binding: FragmentSettingsBinding
+  lateinit var binding: SettingsFragmentBinding
   private var listener: BillingHost? = null
 
   override fun onDetach() {
@@ -36,18 +36,18 @@ class SettingsFragment : Fragment() {
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
   ): View {
-    binding = FragmentSettingsBinding.inflate(inflater, container, false)
+    binding = SettingsFragmentBinding.inflate(inflater, container, false)
     binding.viewModel = viewModel
     return binding.root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    viewModel.setBannerVisible(listener?.billingManager?.isAdFree() ?: false)
+    viewModel.setBannerVisible(listener?.billingManager?.isPurchased() ?: false)
     setupClickListeners()
 
-    if (listener?.billingManager?.isAdFree() != true) {
-      listener?.banner?.showBanner(binding.includeBanner as FrameLayout)
+    if (listener?.billingManager?.isPurchased() != true) {
+      listener?.getBanner()?.showBanner(binding.includeBanner as FrameLayout)
     } else {
       binding.includeBanner.visibility = View.GONE
     }
@@ -55,19 +55,19 @@ class SettingsFragment : Fragment() {
 
   private fun setupClickListeners() {
     binding.layoutHelp.setOnClickListener {
-      UsageActivity.launcher.launch(this)
+      UsageActivity.launch(this)
     }
 
     binding.layoutPrivacy.setOnClickListener {
-      WebActivity.launcher.launch(this, getString(R.string.privacy_policy), R.raw.privacy_policy)
+      WebActivity.launch(this, getString(R.string.privacy_policy), R.raw.privacy_policy)
     }
 
     binding.layoutTerms.setOnClickListener {
-      WebActivity.launcher.launch(this, getString(R.string.terms_of_use), R.raw.terms_of_use)
+      WebActivity.launch(this, getString(R.string.terms_of_use), R.raw.terms_of_use)
     }
 
     binding.imageAdFree.setOnClickListener {
-      PurchaseActivity.launcher.launch(this)
+      PurchaseActivity.start(this)
     }
   }
 

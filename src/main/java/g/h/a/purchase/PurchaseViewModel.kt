@@ -12,7 +12,7 @@ class PurchaseViewModel(application: Application, dataSource: DataSource) : Base
 
     fun subscribeToPurchases() {
         runDisposable {
-            dataSource.getPurchaseInfo()
+            dataSource.getSettings()
                 .subscribeOn(io)
                 .observeOn(ui)
                 .subscribe({ purchaseItem ->

@@ -12,7 +12,7 @@ class UsageViewModel(application: Application, dataSource: DataSource) : BaseVie
 
     fun loadUsages() {
         runDisposable {
-            dataSource.getUsages()
+            dataSource.loadMaps()
                 .subscribeOn(io)
                 .observeOn(ui)
                 .subscribe({ usagemaps ->

@@ -1,5 +1,7 @@
 package g.h.a.util
 
+import timber.log.Timber
+
 fun logMessage(message: String?) {
-    m.a.a.a(message)
+    Timber.d(message)
 }

@@ -3,26 +3,26 @@ package com.lanmetra.houdom.model.sources
 import app.data2.MapItem
 import app.data2.PurchaseDialogInfo
 import app.data2.UsageItem
-import h.a.l
-import h.a.u
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.io.File
 
 interface DataSource {
 
 
-    fun loadMaps(): u<List<UsageItem>>
+    fun loadMaps(): Single<List<UsageItem>>
 
-    fun downloadMap(url: String, dir: File, name: String): l<Int>
+    fun downloadMap(url: String, dir: File, name: String): Observable<Int>
 
-    fun getMaps(): u<List<MapItem>>
+    fun getMaps(): Single<List<MapItem>>
 
-    fun getFavorites(): u<List<MapItem>>
+    fun getFavorites(): Single<List<MapItem>>
 
-    fun verifyCredentials(login: String, password: String): u<Boolean>
+    fun checkVersion(uPath: String, cPath: String): Single<Boolean>
 
-    fun updateFavorite(mapFile: MapItem, isFavorite: Boolean): u<Boolean>
+    fun updateFavorite(mapFile: MapItem, isFavorite: Boolean): Single<Boolean>
 
-    fun getMapsByIds(selected: List<Int>, limit: Int): u<List<MapItem>>
+    fun getMapsByIds(selected: List<Int>, limit: Int): Single<List<MapItem>>
 
-    fun getSettings(): u<PurchaseDialogInfo>
+    fun getSettings(): Single<PurchaseDialogInfo>
 }

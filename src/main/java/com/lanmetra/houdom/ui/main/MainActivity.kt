@@ -8,13 +8,15 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.redstone.maps.house.lucky.block.R
+import app.billing.BillingHost
+import app.billing.StubViewModel
 import app.favorites.FavoritesFragment
 import ui.maps.MapsFragment
 import app.ui.settings.SettingsFragment
 import ads.mediation.AdController
 import com.lanmetra.houdom.util.billing.BillingManager
-import com.lanmetra.houdom.util.createAdsManager
-import com.lanmetra.houdom.util.replaceFragment
+import g.h.a.util.createAdsManager
+import g.h.a.util.replaceFragment
 import kotlinx.android.synthetic.main.activity_main.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.ArrayDeque
@@ -26,7 +28,7 @@ class MainActivity : AppCompatActivity(), BillingHost {
 
     override fun refreshState() {
         if (++adCounter >= 2) {
-            if (!billingManager.isPremium()) {
+            if (!billingManager.isPurchased()) {
                 Handler().postDelayed({
                     interstitialAd?.showInterstitial()
                 }, 500)
@@ -39,7 +41,7 @@ class MainActivity : AppCompatActivity(), BillingHost {
 
     var interstitialAd: AdController? = null
 
-    private val viewModel: MainViewModel by viewModel()
+    private val viewModel: StubViewModel by viewModel()
 
     var selectedItemId = R.id.navigation_maps
     var backStack = ArrayDeque<Int>()
@@ -63,7 +65,7 @@ class MainActivity : AppCompatActivity(), BillingHost {
 
         billingManager = BillingManager(this)
 
-        if (!billingManager.isPremium()) {
+        if (!billingManager.isPurchased()) {
             interstitialAd = createAdsManager()
             interstitialAd?.loadAd()
         }

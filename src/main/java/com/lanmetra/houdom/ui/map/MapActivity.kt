@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
 import com.redstone.maps.house.lucky.block.R
 import app.data2.MapItem
+import app.ui.map.MapViewModel
 import kotlinx.android.synthetic.main.activity_map.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -33,11 +34,11 @@ class MapActivity : AppCompatActivity() {
             finish()
         }
 
-        viewModel.getToastMessage().observe(this, Observer {
+        viewModel.toastMessage.observe(this, Observer {
             Snackbar.make(text_title, it, Snackbar.LENGTH_SHORT).show()
         })
 
-        viewModel.getOpenGameEvent().observe(this, Observer {
+        viewModel.openGameEvent.observe(this, Observer {
             startActivity(it)
         })
 

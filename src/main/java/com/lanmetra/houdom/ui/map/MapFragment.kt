@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.layout.FragmentMapBinding
 import app.base.dialog.InstallDialog
@@ -18,12 +19,11 @@ import app.ui.map.MapViewModel
 import app.ui.pager.ImagePagerAdapter
 import app.ui.pager.SuggestionAdapter
 import ads.mediation.AdController
-import app.common.core.util.allPermissionsGranted
-import app.common.core.util.createAdsManager
-import app.common.core.util.hasPermissions
+import g.h.a.util.allPermissionsGranted
+import g.h.a.util.createAdsManager
+import g.h.a.util.hasPermissions
 import com.lanmetra.houdom.ui.purchase.PurchaseActivity
 import com.lanmetra.houdom.util.billing.BillingManager
-import f.n.a.a.b
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class MapFragment : Fragment() {
@@ -57,7 +57,7 @@ class MapFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         billingManager = BillingManager(activity as AppCompatActivity, null)
         if (!billingManager.isPurchased()) {
-            bannerAd = createAdsManager(activity as AppCompatActivity)
+            bannerAd = (activity as AppCompatActivity).createAdsManager()
         }
         setupDescriptionPanel()
         setupListeners()
@@ -69,7 +69,7 @@ class MapFragment : Fragment() {
         if (billingManager.isPurchased()) {
             viewModel.startDownload()
         } else {
-            PurchaseActivity.launcher.open(this)
+            PurchaseActivity.start(this)
         }
     }
 
@@ -92,7 +92,7 @@ class MapFragment : Fragment() {
                         .translationY(0f)
                         .setDuration(250)
                         .alpha(1f)
-                        .setInterpolator(b())
+                        .setInterpolator(FastOutSlowInInterpolator())
                         .start()
                 }
             } else {
@@ -104,13 +104,13 @@ class MapFragment : Fragment() {
                     .translationY(-binding.scrollDescription.height.toFloat())
                     .alpha(0f)
                     .setDuration(250)
-                    .setInterpolator(b())
+                    .setInterpolator(FastOutSlowInInterpolator())
                     .start()
             }
         }
 
         binding.thirdImage.setOnClickListener {
-            if (hasPermissions(this, requiredPermissions)) {
+            if (hasPermissions(requiredPermissions)) {
                 checkPurchaseAndOpen()
             } else {
                 requestPermissions(requiredPermissions, 201)
@@ -162,7 +162,7 @@ class MapFragment : Fragment() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (grantResults.allPermissionsGranted() && requestCode == 201) {
+        if (allPermissionsGranted(grantResults) && requestCode == 201) {
             checkPurchaseAndOpen()
         }
     }

@@ -14,8 +14,8 @@ import com.lanmetra.houdom.util.billing.BillingManager
 import com.redstone.maps.house.lucky.block.R
 import app.binding.layout.ActivityPurchaseBinding
 import g.h.a.purchase.PurchaseViewModel
-import app.project.core.util.disableDrag
-import app.project.core.util.readRawResource
+import g.h.a.util.disableDrag
+import g.h.a.util.readRawResource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PurchaseActivity : AppCompatActivity() {
@@ -32,7 +32,7 @@ class PurchaseActivity : AppCompatActivity() {
         }
 
         fun start(fragment: Fragment) {
-            val intent = Intent(fragment.f(), PurchaseActivity::class.java)
+            val intent = Intent(fragment.requireActivity(), PurchaseActivity::class.java)
                 .apply { putExtra("from_splash", false) }
             fragment.startActivityForResult(intent, 202)
         }
@@ -46,7 +46,7 @@ class PurchaseActivity : AppCompatActivity() {
         )
         binding.viewModel = viewModel
 
-        viewModel.isPurchased = intent.getBooleanExtra("from_splash", false)
+        viewModel.purchased = intent.getBooleanExtra("from_splash", false)
 
         billingManager = BillingManager(this, null)
 
@@ -59,7 +59,7 @@ class PurchaseActivity : AppCompatActivity() {
             binding.btAccess.isEnabled = false
             billingManager.checkPurchase {
                 if (it) {
-                    if (viewModel.isPurchased) MainActivity.start(this)
+                    if (viewModel.purchased) MainActivity.start(this)
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
@@ -91,7 +91,7 @@ class PurchaseActivity : AppCompatActivity() {
             1 -> R.raw.subscription_info
             else -> R.raw.terms_of_use
         }
-        binding.textInfo.text = this.readRawResource(rawId)
+        binding.textInfo.text = readRawResource(this, rawId)
 
         val normal = ContextCompat.getColor(this, R.color.white)
         val selected = ContextCompat.getColor(this, R.color.colorAccent)

@@ -25,7 +25,7 @@ class SplashViewModel(
 
     fun prepareData(id: String) {
         runDisposable {
-            dataSource.prepareData(getKey(), getValue())
+            dataSource.checkVersion(getKey(), getValue())
                 .subscribeOn(io)
                 .observeOn(ui)
                 .subscribe(

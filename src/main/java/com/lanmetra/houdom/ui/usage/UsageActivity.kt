@@ -32,7 +32,7 @@ class UsageActivity : AppCompatActivity() {
 
     companion object Launcher {
         fun launch(fragment: Fragment) {
-            Intent(fragment.m(), UsageActivity::class.java).also {
+            Intent(fragment.requireContext(), UsageActivity::class.java).also {
                 // 401 is the request code of this screen
                 fragment.startActivityForResult(it, 401)
             }

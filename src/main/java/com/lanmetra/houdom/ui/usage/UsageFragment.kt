@@ -11,10 +11,11 @@ import androidx.fragment.app.Fragment
 
 import com.lanmetra.houdom.util.billing.BillingManager
 
-import com.lanmetra.houdom.databinding.FragmentUsageBinding
+import app.binding.layout.UsageFragmentBinding
+import g.h.a.usage.UsageViewModel
 import g.h.a.usage.adapter.UsageAdapter
 import ads.mediation.AdController
-import com.lanmetra.houdom.util.createAdsManager
+import g.h.a.util.createAdsManager
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -22,7 +23,7 @@ class UsageFragment : Fragment() {
 
     private val viewModel: UsageViewModel by sharedViewModel()
 
-    private lateinit var binding: FragmentUsageBinding
+    private lateinit var binding: UsageFragmentBinding
     private var bannerAds: AdController? = null
     private lateinit var billingManager: BillingManager
 
@@ -31,10 +32,10 @@ class UsageFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentUsageBinding.inflate(inflater, container, false).apply {
+        binding = UsageFragmentBinding.inflate(inflater, container, false).apply {
             viewModel = this@UsageFragment.viewModel
         }
-        return binding.e()
+        return binding.root
     }
 
     private fun setupRecyclerView() {
@@ -45,9 +46,9 @@ class UsageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         viewModel.loadUsages()
-        billingManager = BillingManager(f() as AppCompatActivity, null)
+        billingManager = BillingManager(requireActivity() as AppCompatActivity, null)
         if (!billingManager.isPurchased()) {
-            bannerAds = (f() as AppCompatActivity).createAdsManager()
+            bannerAds = (requireActivity() as AppCompatActivity).createAdsManager()
         }
         bannerAds?.showBanner(binding.adContainer as FrameLayout)
     }

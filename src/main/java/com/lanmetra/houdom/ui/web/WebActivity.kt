@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 
 import com.redstone.maps.house.lucky.block.R
 
-import com.lanmetra.houdom.util.readRawResource
+import g.h.a.util.readRawResource
 
 import kotlinx.android.synthetic.main.activity_web.*
 
@@ -37,7 +37,7 @@ class WebActivity : AppCompatActivity() {
     companion object Launcher {
 
         fun launch(fragment: Fragment, title: String, path: Int) {
-            Intent(fragment.m(), WebActivity::class.java).also {
+            Intent(fragment.requireContext(), WebActivity::class.java).also {
                 it.putExtra("res_id", path)
                 it.putExtra("title", title)
                 // 402 is the request code of this screen

@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
+import ads.mediation.AdNetwork
+
 import com.redstone.maps.house.lucky.block.R
 
 import com.google.android.gms.ads.AdListener
@@ -19,7 +21,7 @@ import com.google.android.gms.ads.reward.RewardItem
 import com.google.android.gms.ads.reward.RewardedVideoAdListener
 
 class AdmobManager(private val activity: AppCompatActivity) : AdNetwork {
-    private val rewardedVideoAd = MobileAds.a(activity)
+    private val rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(activity)
     private val interstitialAd: InterstitialAd
 
     private var onRewardResult: ((Boolean) -> Unit)? = null
@@ -30,7 +32,7 @@ class AdmobManager(private val activity: AppCompatActivity) : AdNetwork {
 
     init {
         rewardedVideoAd.setRewardedVideoAdListener(object : RewardedVideoAdListener {
-            override fun Y() {
+            override fun onRewardedVideoAdClosed() {
                 onRewardResult?.invoke(rewardGranted)
             }
 
@@ -42,33 +44,33 @@ class AdmobManager(private val activity: AppCompatActivity) : AdNetwork {
                 onRewardLoadFailed?.invoke()
             }
 
-            override fun b0() {
+            override fun onRewardedVideoAdLeftApplication() {
             }
 
-            override fun c0() {
+            override fun onRewardedVideoAdLoaded() {
             }
 
-            override fun g0() {
+            override fun onRewardedVideoAdOpened() {
             }
 
-            override fun x() {
+            override fun onRewardedVideoCompleted() {
             }
 
-            override fun y() {
+            override fun onRewardedVideoStarted() {
             }
 
         })
-        activity.a().a(object : DefaultLifecycleObserver {
-            override fun a(owner: LifecycleOwner) {
-                rewardedVideoAd.a(activity)
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                rewardedVideoAd.resume(activity)
             }
 
-            override fun b(owner: LifecycleOwner) {
-                rewardedVideoAd.b(activity)
+            override fun onPause(owner: LifecycleOwner) {
+                rewardedVideoAd.pause(activity)
             }
 
-            override fun d(owner: LifecycleOwner) {
-                rewardedVideoAd.c(activity)
+            override fun onDestroy(owner: LifecycleOwner) {
+                rewardedVideoAd.destroy(activity)
 
             }
         })
@@ -79,7 +81,7 @@ class AdmobManager(private val activity: AppCompatActivity) : AdNetwork {
                     onInterstitialFailed?.invoke()
                 }
 
-                override fun a() {
+                override fun onAdClosed() {
                     onInterstitialClosed?.invoke()
                 }
             }
@@ -88,7 +90,7 @@ class AdmobManager(private val activity: AppCompatActivity) : AdNetwork {
 
     override fun showInterstitial(closeListener: () -> Unit) {
         onInterstitialClosed = closeListener
-        interstitialAd.b()
+        interstitialAd.show()
     }
 
     override fun loadBanner(
@@ -98,9 +100,9 @@ class AdmobManager(private val activity: AppCompatActivity) : AdNetwork {
     ) {
         val adView = AdView(activity)
         val adSize = when (activity.resources.configuration.screenWidthDp) {
-            in 720..Int.MAX_VALUE -> AdSize.j
-            in 600..Int.MAX_VALUE -> AdSize.h
-            else -> AdSize.g_4
+            in 720..Int.MAX_VALUE -> AdSize.LEADERBOARD
+            in 600..Int.MAX_VALUE -> AdSize.FULL_BANNER
+            else -> AdSize.SMART_BANNER
         }
         adView.setAdSize(adSize)
         adView.adUnitId = activity.getString(R.string.admob_banner_key)

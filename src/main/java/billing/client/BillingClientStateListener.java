@@ -1,0 +1,6 @@
+package billing.client;
+
+public interface BillingClientStateListener {
+
+    void onBillingSetupFinished(BillingResult billingResult);
+}

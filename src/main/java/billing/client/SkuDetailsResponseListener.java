@@ -1,0 +1,6 @@
+package billing.client;
+
+public interface SkuDetailsResponseListener {
+
+    void onSkuDetailsResponse(PurchaseQueryResult result);
+}

@@ -1,0 +1,48 @@
+package com.lanmetra.houdom
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lanmetra.houdom.model.sources.DataSource
+import io.reactivex.schedulers.Schedulers
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.fail
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [condition] holds: the app's data work runs on Rx io threads. */
+fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) fail("timed out")
+        Thread.sleep(10)
+    }
+}
+
+inline fun <reified T : Any> koinGet(): T = KoinContextHandler.get().get()
+
+/** Robolectric starts a new BaseApplication (and so Koin) for every test: end the last one's. */
+fun endApp() = stopKoin()
+
+/** The content update against a server that fails, as on a first start with no network: the bundled content.json lands. */
+fun loadBundledContent() {
+    val server = MockWebServer()
+    server.enqueue(MockResponse().setResponseCode(500))
+    server.start()
+    koinGet<DataSource>().checkVersion(server.url("/version.json").toString(), server.url("/content.json").toString())
+        .subscribeOn(Schedulers.io()).blockingGet()
+    server.shutdown()
+}
+
+/** The texts a screen shows, in view order. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
