@@ -7,7 +7,7 @@
 #include <stdio.h>
 
 #ifndef CONTENT_BASE_URL
-#define CONTENT_BASE_URL "http://localhost:8080"
+#define CONTENT_BASE_URL "http://localhost:8765"
 #endif
 
 static char version_url[512];

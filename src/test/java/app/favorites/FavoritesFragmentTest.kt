@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.data2.MapItem
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanmetra.houdom.all
 import com.lanmetra.houdom.endApp
 import com.lanmetra.houdom.koinGet
 import com.lanmetra.houdom.loadBundledContent
+import com.lanmetra.houdom.mainTab
 import com.lanmetra.houdom.model.sources.DataSource
 import com.lanmetra.houdom.texts
 import com.lanmetra.houdom.ui.main.MainActivity
@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -38,10 +37,8 @@ class FavoritesFragmentTest {
     fun tearDown() = endApp()
 
     private fun favouritesTab(): Pair<MainActivity, View> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_favorites
-        shadowOf(activity.mainLooper).idle()
-        return activity to activity.supportFragmentManager.findFragmentByTag(R.id.navigation_favorites.toString())!!.requireView()
+        val (activity, tab) = mainTab(R.id.navigation_favorites)
+        return activity to tab.requireView()
     }
 
     private fun swipeLeft(row: View) {

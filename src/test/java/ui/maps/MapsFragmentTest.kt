@@ -8,17 +8,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.layout.MapsFragmentBinding
 import app.data2.MapItem
-import billing.client.BillingClientImpl
 import com.google.android.gms.ads.AdView
 import com.lanmetra.houdom.all
+import com.lanmetra.houdom.becomePremium
 import com.lanmetra.houdom.endApp
 import com.lanmetra.houdom.koinGet
 import com.lanmetra.houdom.loadBundledContent
+import com.lanmetra.houdom.mainTab
 import com.lanmetra.houdom.model.sources.DataSource
 import com.lanmetra.houdom.texts
 import com.lanmetra.houdom.ui.main.MainActivity
 import com.lanmetra.houdom.ui.map.MapActivity
-import com.lanmetra.houdom.util.billing.BillingManager
 import com.lanmetra.houdom.waitUntil
 import com.redstone.maps.house.lucky.block.R
 import io.reactivex.schedulers.Schedulers
@@ -27,9 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 6: the maps list of the main screen's first tab. */
@@ -40,8 +38,8 @@ class MapsFragmentTest {
     fun tearDown() = endApp()
 
     private fun mapsTab(): Pair<MainActivity, MapsFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return activity to activity.supportFragmentManager.findFragmentByTag(R.id.navigation_maps.toString()) as MapsFragment
+        val (activity, tab) = mainTab(R.id.navigation_maps)
+        return activity to tab as MapsFragment
     }
 
     private fun favourite(map: MapItem) = koinGet<DataSource>().updateFavorite(map, true).subscribeOn(Schedulers.io()).blockingGet()
@@ -76,12 +74,7 @@ class MapsFragmentTest {
 
     @Test
     fun showsLoadingThenTheEmptyTextAndNoBannerForPremiumUsers() {
-        BillingClientImpl.grantPurchase(RuntimeEnvironment.getApplication(), BillingManager.SUBSCRIPTION_SKU)
-        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        var ready = false
-        BillingManager(activity) { ready = true }
-        waitUntil { ready }
-
+        becomePremium()
         val (_, fragment) = mapsTab()
         val binding = DataBindingUtil.getBinding<MapsFragmentBinding>(fragment.requireView())!!
         fragment.viewModel.refresh(true)

@@ -4,14 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import billing.client.BillingClientImpl
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanmetra.houdom.becomePremium
 import com.lanmetra.houdom.endApp
+import com.lanmetra.houdom.mainTab
 import com.lanmetra.houdom.ui.main.MainActivity
 import com.lanmetra.houdom.ui.purchase.PurchaseActivity
 import com.lanmetra.houdom.ui.usage.UsageActivity
 import com.lanmetra.houdom.ui.web.WebActivity
-import com.lanmetra.houdom.util.billing.BillingManager
 import com.lanmetra.houdom.waitUntil
 import com.redstone.maps.house.lucky.block.R
 import org.junit.After
@@ -19,9 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 10: the settings tab of the main screen. */
@@ -32,10 +29,8 @@ class SettingsFragmentTest {
     fun tearDown() = endApp()
 
     private fun settingsTab(): Pair<MainActivity, View> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_settings
-        shadowOf(activity.mainLooper).idle()
-        return activity to activity.supportFragmentManager.findFragmentByTag(R.id.navigation_settings.toString())!!.requireView()
+        val (activity, tab) = mainTab(R.id.navigation_settings)
+        return activity to tab.requireView()
     }
 
     private fun picture(tab: View) = shadowOf((tab.requireViewById<ImageView>(R.id.image_premium)).drawable).createdFromResId
@@ -74,11 +69,7 @@ class SettingsFragmentTest {
 
     @Test
     fun aPremiumUserSeesThePremiumPictureAndNoBanner() {
-        BillingClientImpl.grantPurchase(RuntimeEnvironment.getApplication(), BillingManager.SUBSCRIPTION_SKU)
-        var ready = false
-        BillingManager(Robolectric.buildActivity(Activity::class.java).setup().get()) { ready = true }
-        waitUntil { ready }
-
+        becomePremium()
         val (_, tab) = settingsTab()
         waitUntil { tab.requireViewById<View>(R.id.image_ad_free).visibility == View.GONE }
         assertEquals(R.drawable.img_premium_user, picture(tab))

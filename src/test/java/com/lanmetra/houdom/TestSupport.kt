@@ -1,16 +1,25 @@
 package com.lanmetra.houdom
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import billing.client.BillingClientImpl
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanmetra.houdom.model.sources.DataSource
+import com.lanmetra.houdom.ui.main.MainActivity
+import com.lanmetra.houdom.util.billing.BillingManager
+import com.redstone.maps.house.lucky.block.R
 import io.reactivex.schedulers.Schedulers
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.fail
 import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [condition] holds: the app's data work runs on Rx io threads. */
@@ -52,3 +61,19 @@ inline fun <reified T : View> all(view: View): List<T> = allViews(view).filterIs
 
 fun allViews(view: View): List<View> =
     listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
+/** The app's main screen with the bottom-navigation item [itemId] chosen, and that tab's fragment. */
+fun mainTab(itemId: Int): Pair<MainActivity, Fragment> {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    activity.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = itemId
+    shadowOf(Looper.getMainLooper()).idle()
+    return activity to activity.supportFragmentManager.findFragmentByTag(itemId.toString())!!
+}
+
+/** The store grants the subscription (the test's own call to the stand-in), and the app learns it as it would at a start. */
+fun becomePremium() {
+    BillingClientImpl.grantPurchase(RuntimeEnvironment.getApplication(), BillingManager.SUBSCRIPTION_SKU)
+    var ready = false
+    BillingManager(Robolectric.buildActivity(Activity::class.java).setup().get()) { ready = true }
+    waitUntil { ready }
+}
