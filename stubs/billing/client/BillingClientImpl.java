@@ -24,11 +24,11 @@ public final class BillingClientImpl extends BillingClient {
 
     // The store's purchases, one account per installed app
     private static final Map<Context, List<PurchasesResult>> OWNED = new WeakHashMap<>();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
     private final Context context;
     private final PurchaseUpdatesRegistry registry;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private boolean ready;
 
     public BillingClientImpl(String version, boolean pendingPurchasesEnabled, int mode, Context context,
@@ -98,7 +98,7 @@ public final class BillingClientImpl extends BillingClient {
 
     @Override
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener listener) {
-        executor.submit(new QueryPurchasesTask(this, params.skuType, params.skus, context.getPackageName(), listener));
+        EXECUTOR.submit(new QueryPurchasesTask(this, params.skuType, params.skus, context.getPackageName(), listener));
     }
 
     // Runs on the client's worker thread; every sku asked for is on sale

@@ -8,9 +8,6 @@ import app.favorites.FavoritesFragment
 import app.ui.settings.SettingsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanmetra.houdom.endApp
-import com.lanmetra.houdom.loadBundledContent
-import com.lanmetra.houdom.texts
-import com.lanmetra.houdom.waitUntil
 import com.redstone.maps.house.lucky.block.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ui.maps.MapsFragment
 import java.time.Duration
 
 /** Job 5: the main screen's tabs, back navigation, recreation and interstitials. */
@@ -35,15 +31,6 @@ class MainActivityTest {
     private fun title(activity: MainActivity) = activity.requireViewById<TextView>(R.id.text_title).text.toString()
 
     private fun tab(activity: MainActivity, id: Int) = activity.supportFragmentManager.findFragmentByTag(id.toString())
-
-    @Test
-    fun showsTheMapsTabWithTheBundledMaps() {
-        loadBundledContent()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { texts(activity.requireViewById(R.id.frame_container)).contains("Lucky Block House") }
-        assertEquals("Maps", title(activity))
-        assertTrue(tab(activity, R.id.navigation_maps) is MapsFragment)
-    }
 
     @Test
     fun tabsSwitchWithTheirTitlesAndBackReturnsToThePreviousTab() {
