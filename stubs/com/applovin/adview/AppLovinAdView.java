@@ -1,18 +1,15 @@
 // Stand-in for the AppLovin SDK's AppLovinAdView (com.applovin.adview), which cannot be had here:
-// an empty view; every load reports "no fill" to the listener.
+// an empty view that loads through the SDK's ad service, so every load reports "no fill" to the listener.
 package com.applovin.adview;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
 
 public final class AppLovinAdView extends FrameLayout {
-    private static final int NO_FILL = 204;
-
     private final AppLovinAdSize size;
     private AppLovinAdLoadListener adLoadListener;
 
@@ -26,15 +23,6 @@ public final class AppLovinAdView extends FrameLayout {
     }
 
     public void loadNextAd() {
-        final AppLovinAdLoadListener listener = adLoadListener;
-        if (listener == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.failedToReceiveAd(NO_FILL);
-            }
-        });
+        AppLovinSdk.getInstance(getContext()).getAdService().loadNextAd(size, adLoadListener);
     }
 }

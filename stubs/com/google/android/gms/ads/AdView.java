@@ -3,13 +3,9 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
-    private static final int ERROR_CODE_NO_FILL = 3;
-
     private AdSize adSize;
     private String adUnitId;
     private AdListener adListener;
@@ -39,15 +35,6 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        final AdListener listener = adListener;
-        if (listener == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
-            }
-        });
+        request.answer(adListener);
     }
 }

@@ -3,12 +3,8 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public final class InterstitialAd {
-    private static final int ERROR_CODE_NO_FILL = 3;
-
     private String adUnitId;
     private AdListener adListener;
 
@@ -31,16 +27,7 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        final AdListener listener = adListener;
-        if (listener == null) {
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
-            }
-        });
+        request.answer(adListener);
     }
 
     public void show() {
