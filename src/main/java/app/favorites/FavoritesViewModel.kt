@@ -41,8 +41,10 @@ class FavoritesViewModel constructor(
                     .observeOn(ui)
                     .subscribe({
                         if (it) {
-                            selectedPosition.set(position)
-                            maps.removeAt(position)
+                            // The item may have moved since the swipe, when an earlier removal ended first
+                            val index = maps.indexOf(item)
+                            selectedPosition.set(index)
+                            maps.removeAt(index)
                             if (maps.size == 0) {
                                 emptyState.set(true)
                             }

@@ -147,7 +147,7 @@ public class HttpRequest<T>
     @Override
     public int hashCode()
     {
-        int result = super.hashCode();
+        int result = 0;
         result = 31 * result + (endpoint != null ? endpoint.hashCode() : 0);
         result = 31 * result + (backupEndpoint != null ? backupEndpoint.hashCode() : 0);
         result = 31 * result + (httpMethod != null ? httpMethod.hashCode() : 0);

@@ -3,10 +3,13 @@ package app.favorites
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.layout.FragmentFavoritesBinding
 import app.data2.MapItem
+import com.google.android.gms.ads.AdView
 import com.lanmetra.houdom.all
+import com.lanmetra.houdom.bannersPut
 import com.lanmetra.houdom.endApp
 import com.lanmetra.houdom.koinGet
 import com.lanmetra.houdom.loadBundledContent
@@ -20,7 +23,6 @@ import com.redstone.maps.house.lucky.block.R
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,8 +53,8 @@ class FavoritesFragmentTest {
         send(MotionEvent.ACTION_UP, -row.width.toFloat())
     }
 
-    @Test
-    fun listsFavouritesInTheOrderMarkedAndASwipeRemovesOne() {
+    /** Three maps marked favourite, one after another, and the favourites tab listing them. */
+    private fun threeFavourites(): Triple<MainActivity, View, RecyclerView> {
         loadBundledContent()
         val maps = dataSource.getMaps().subscribeOn(Schedulers.io()).blockingGet()
         for (map in listOf(maps[4], maps[0], maps[2])) {
@@ -61,10 +63,18 @@ class FavoritesFragmentTest {
         }
         val (activity, tab) = favouritesTab()
         val list = all<RecyclerView>(tab).single()
-        fun shown() = (0 until list.childCount).map { texts(list.getChildAt(it)).single() }
         waitUntil { list.childCount == 3 }
+        return Triple(activity, tab, list)
+    }
+
+    private fun shown(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).single() }
+
+    @Test
+    fun listsFavouritesInTheOrderMarkedAndASwipeRemovesOne() {
+        val (activity, tab, list) = threeFavourites()
+        fun shown() = shown(list)
         assertEquals(listOf("Castle Siege", "Lucky Block House", "Sky Island"), shown())
-        assertTrue(tab.requireViewById<FrameLayout>(R.id.include_banner).childCount > 0)
+        assertEquals(AdView::class.java, bannersPut(tab.requireViewById(R.id.include_banner)).first())
 
         swipeLeft(list.getChildAt(1))
         waitUntil { shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(100)); list.childCount == 2 }
@@ -78,6 +88,25 @@ class FavoritesFragmentTest {
         assertEquals("Sky Island", opened.intent.getParcelableExtra<MapItem>("map")!!.title)
         shadowOf(activity).receiveResult(opened.intent, android.app.Activity.RESULT_CANCELED, null)
         assertEquals(1, activity.adCounter)
+    }
+
+    @Test
+    fun twoSwipesBeforeTheFirstRemovalEndsRemoveTheTwoSwipedMaps() {
+        val (activity, tab, list) = threeFavourites()
+        val binding = DataBindingUtil.findBinding<FragmentFavoritesBinding>(tab)!!
+        val viewModel = binding.viewModel!!
+        val looper = shadowOf(activity.mainLooper)
+        viewModel.removeFavorite(0)
+        // The first removal is stored and waits on the main thread while the second row is swiped
+        while (looper.isIdle) Thread.sleep(5)
+        viewModel.removeFavorite(1)
+        for (left in 2 downTo 1) {
+            while (viewModel.maps.size > left) if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            binding.executePendingBindings()
+        }
+        waitUntil { list.childCount == 1 }
+        assertEquals(listOf("Sky Island"), shown(list))
+        assertEquals(listOf("Sky Island"), dataSource.getFavorites().subscribeOn(Schedulers.io()).blockingGet().map(MapItem::title))
     }
 
     @Test

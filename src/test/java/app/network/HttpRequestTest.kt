@@ -47,6 +47,12 @@ class HttpRequestTest {
     }
 
     @Test
+    fun requestsBuiltAlikeAreOneKey() {
+        val builder = HttpRequest.newBuilder<String>(Sdk(context)).setEndpoint("https://a/e").setHttpMethod("GET")
+        assertEquals(1, hashSetOf(builder.build(), builder.build()).size)
+    }
+
+    @Test
     fun errorsAreCountedPerEndpointAndCodeAcrossReloadsAndCleared() {
         ErrorCounts.incrementCount(404, "https://a/e", context)
         ErrorCounts.incrementCount(404, "https://a/e", context)

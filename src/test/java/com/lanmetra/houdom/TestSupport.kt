@@ -1,11 +1,14 @@
 package com.lanmetra.houdom
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import billing.client.BillingClientImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanmetra.houdom.model.sources.DataSource
@@ -21,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.WeakHashMap
 
 /** Runs the main looper until [condition] holds: the app's data work runs on Rx io threads. */
 fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
@@ -64,7 +68,9 @@ fun allViews(view: View): List<View> =
 
 /** The app's main screen with the bottom-navigation item [itemId] chosen, and that tab's fragment. */
 fun mainTab(itemId: Int): Pair<MainActivity, Fragment> {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java)
+    recordBanners(controller.get())
+    val activity = controller.setup().get()
     activity.requireViewById<BottomNavigationView>(R.id.navigation).selectedItemId = itemId
     shadowOf(Looper.getMainLooper()).idle()
     return activity to activity.supportFragmentManager.findFragmentByTag(itemId.toString())!!
@@ -77,3 +83,26 @@ fun becomePremium() {
     BillingManager(Robolectric.buildActivity(Activity::class.java).setup().get()) { ready = true }
     waitUntil { ready }
 }
+
+/** The classes of the views [group] holds and of each one added to it from now on, in turn. */
+fun recordViewsAdded(group: ViewGroup): List<Class<*>> {
+    val added = (0 until group.childCount).mapTo(mutableListOf<Class<*>>()) { group.getChildAt(it).javaClass }
+    group.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+        override fun onChildViewAdded(parent: View, child: View) { added += child.javaClass }
+        override fun onChildViewRemoved(parent: View, child: View) {}
+    })
+    return added
+}
+
+private val banners = WeakHashMap<View, List<Class<*>>>()
+
+/** From now on, keeps the views that the app puts in the banner slot of each of [activity]'s fragments. */
+fun recordBanners(activity: FragmentActivity) = activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
+    object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+            v.findViewById<ViewGroup>(R.id.include_banner)?.let { banners[it] = recordViewsAdded(it) }
+        }
+    }, true)
+
+/** The banners that the app put in the banner [slot], in turn: one per ad network asked. */
+fun bannersPut(slot: View): List<Class<*>> = banners[slot].orEmpty()

@@ -30,7 +30,7 @@ class SplashViewModel(
                 .observeOn(ui)
                 .subscribe(
                     Consumer<Boolean> { _finishEvent.emitNull() },
-                    Consumer<Throwable> {}
+                    Consumer<Throwable> { _finishEvent.emitNull() }
                 )
         }
     }
