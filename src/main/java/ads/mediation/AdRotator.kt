@@ -62,6 +62,8 @@ class AdRotator(val adNetworks: ArrayList<AdNetwork>) : AdController {
     private fun loadBanner(layout: FrameLayout) {
         if (bannerIndex < adNetworks.size) {
             adNetworks[bannerIndex].loadBanner(layout, bannerLayoutParams()) {
+                // The failed network's banner leaves the layout to the next one
+                layout.removeAllViews()
                 bannerIndex++
                 loadBanner(layout)
             }

@@ -97,7 +97,7 @@ class MapDataRepository(
         return Observable.create { emitter ->
             if (!folder.exists()) folder.mkdirs()
             val destinationFile = File(folder, customName)
-            apiSource.download(url) { p ->
+            emitter.setDisposable(apiSource.download(url) { p ->
                 emitter.onNext(p)
             }.subscribe({ body ->
                 val s = body.byteStream()
@@ -109,7 +109,7 @@ class MapDataRepository(
                 if (destinationFile.exists())
                     destinationFile.delete()
                 emitter.onError(error)
-            })
+            }))
         }
     }
     override fun getMaps(): Single<List<MapItem>> {

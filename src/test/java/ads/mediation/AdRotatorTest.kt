@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.applovin.adview.AppLovinAdView
 import com.google.android.gms.ads.AdView
 import com.lanmetra.houdom.endApp
+import com.lanmetra.houdom.recordViewsAdded
 import com.lanmetra.houdom.waitUntil
 import com.startapp.android.publish.ads.banner.Banner
 import g.h.a.util.createAdsManager
@@ -48,11 +49,12 @@ class AdRotatorTest {
     fun eachNetworkThatFailsHandsTheBannerAndInterstitialOnToTheNext() {
         val rotator = activity.createAdsManager()
         val frame = FrameLayout(activity)
+        val added = recordViewsAdded(frame)
         rotator.showBanner(frame)
-        waitUntil { frame.childCount == 3 }
+        waitUntil { added.size == 3 }
         shadowOf(activity.mainLooper).idleFor(java.time.Duration.ofSeconds(5))
-        assertEquals(listOf(AdView::class.java, Banner::class.java, AppLovinAdView::class.java),
-            (0 until frame.childCount).map { frame.getChildAt(it).javaClass })
+        assertEquals(listOf(AdView::class.java, Banner::class.java, AppLovinAdView::class.java), added)
+        assertEquals(0, frame.childCount)
 
         rotator.loadAd()
         shadowOf(activity.mainLooper).idleFor(java.time.Duration.ofSeconds(5))

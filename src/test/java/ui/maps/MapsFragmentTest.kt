@@ -10,6 +10,7 @@ import app.binding.layout.MapsFragmentBinding
 import app.data2.MapItem
 import com.google.android.gms.ads.AdView
 import com.lanmetra.houdom.all
+import com.lanmetra.houdom.bannersPut
 import com.lanmetra.houdom.becomePremium
 import com.lanmetra.houdom.endApp
 import com.lanmetra.houdom.koinGet
@@ -24,7 +25,6 @@ import com.redstone.maps.house.lucky.block.R
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,7 +59,7 @@ class MapsFragmentTest {
 
         val banner = fragment.requireView().requireViewById<FrameLayout>(R.id.include_banner)
         assertEquals(View.VISIBLE, banner.visibility)
-        assertTrue(banner.getChildAt(0) is AdView)
+        assertEquals(AdView::class.java, bannersPut(banner).first())
 
         rows[2].performClick()
         val opened = shadowOf(activity).nextStartedActivityForResult

@@ -39,8 +39,8 @@ public class DialogInstallBindingImpl extends DialogInstallBinding {
     public DialogInstallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[3]
-            , (Guideline) bindings[2]
             , (Guideline) bindings[1]
+            , (Guideline) bindings[2]
             , (ProgressBar) bindings[6]
             , (TextView) bindings[4]
             , (TextView) bindings[5]

@@ -4,7 +4,7 @@ package app.data.map
 internal class SeparatedListCodec {
 
     fun splitValues(value: String): List<String> {
-        return value.split(SEPARATOR)
+        return if (value.isEmpty()) emptyList() else value.split(SEPARATOR)
     }
 
     fun joinValues(values: List<String>): String {

@@ -39,8 +39,8 @@ internal class ProgressResponseBody(
                 val read = super.read(sink, byteCount)
                 bytesRead += if (read != -1L) read else 0
                 val contentLength = responseBody!!.contentLength()
-                // An empty body has no percentage to report
-                if (contentLength != 0L) {
+                // An empty body, or one of unknown length (-1), has no percentage to report
+                if (contentLength > 0L) {
                     val newProgress = ((bytesRead * 100) / contentLength).toInt()
                     // Notify only when the percentage changes
                     if (newProgress != progress) {

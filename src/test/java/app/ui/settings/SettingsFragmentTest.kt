@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.google.android.gms.ads.AdView
+import com.lanmetra.houdom.bannersPut
 import com.lanmetra.houdom.becomePremium
 import com.lanmetra.houdom.endApp
 import com.lanmetra.houdom.mainTab
@@ -15,7 +17,6 @@ import com.lanmetra.houdom.waitUntil
 import com.redstone.maps.house.lucky.block.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +40,7 @@ class SettingsFragmentTest {
     fun itemsOpenHelpLegalTextsAndThePurchaseScreenWhoseResultRemovesTheAds() {
         val (activity, tab) = settingsTab()
         val banner = tab.requireViewById<FrameLayout>(R.id.include_banner)
-        assertTrue(banner.childCount > 0)
+        assertEquals(AdView::class.java, bannersPut(banner).first())
         assertEquals(R.drawable.img_premium, picture(tab))
 
         fun opened(item: Int): android.content.Intent {

@@ -37,4 +37,9 @@ public final class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         request.answer(adListener);
     }
+
+    // Drops the listener, as the SDK drops its loader
+    public void destroy() {
+        adListener = null;
+    }
 }

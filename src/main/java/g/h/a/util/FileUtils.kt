@@ -8,7 +8,12 @@ import java.io.InputStream
 fun copyStreamToFile(file: File?, input: InputStream): Boolean {
     if (file == null) return false
 
-    val out = FileOutputStream(file)
+    val out = try {
+        FileOutputStream(file)
+    } catch (e: IOException) {
+        input.close()
+        throw e
+    }
     try {
         // Transfer bytes from in to out
         val buf = ByteArray(1024)

@@ -75,7 +75,7 @@ class MapFragment : Fragment() {
 
     private fun setupListeners() {
 
-        viewModel.permissionRequest.observe(this) {
+        viewModel.permissionRequest.observe(viewLifecycleOwner) {
             binding.apply {
                 pageIndicator.setupPageControlWithPager(pagerPreview)
                 pagerPreview.adapter = ImagePagerAdapter(it, context!!)
@@ -121,14 +121,14 @@ class MapFragment : Fragment() {
             viewModel.toggleFavorite()
         }
 
-        viewModel.downloading.observe(this) {
+        viewModel.downloading.observe(viewLifecycleOwner) {
             if (it)
                 progressDialog?.show()
             else
                 progressDialog?.dismiss()
         }
 
-        viewModel.progress.observe(this) {
+        viewModel.progress.observe(viewLifecycleOwner) {
             progressDialog?.updateProgress(it)
         }
 

@@ -112,6 +112,11 @@ class AdmobManager(private val activity: AppCompatActivity) : AdNetwork {
         val adRequest = AdRequest.Builder().build()
         adView.adListener = FailureListener(errorListener)
         adView.loadAd(adRequest)
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                adView.destroy()
+            }
+        })
     }
 
     override fun loadInterstitial(errorListener: () -> Unit) {

@@ -1,13 +1,15 @@
 package com.lanmetra.houdom.ui.usage
 
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdView
 import com.lanmetra.houdom.all
+import com.lanmetra.houdom.bannersPut
 import com.lanmetra.houdom.endApp
 import com.lanmetra.houdom.loadBundledContent
+import com.lanmetra.houdom.recordBanners
 import com.lanmetra.houdom.texts
 import com.lanmetra.houdom.waitUntil
 import com.redstone.maps.house.lucky.block.R
@@ -29,7 +31,9 @@ class UsageActivityTest {
     @Test
     fun listsTheUsageStepsWithDividersBetweenThem() {
         loadBundledContent()
-        val activity = Robolectric.buildActivity(UsageActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(UsageActivity::class.java)
+        recordBanners(controller.get())
+        val activity = controller.setup().get()
         assertEquals("Help", activity.requireViewById<TextView>(R.id.text_title).text.toString())
         val list = all<RecyclerView>(activity.window.decorView).single()
         waitUntil { list.childCount >= 3 }
@@ -38,7 +42,7 @@ class UsageActivityTest {
         assertEquals(1, all<ImageView>(list.getChildAt(0)).size)
         assertEquals(emptyList<String>(), texts(list.getChildAt(1)))
         assertEquals(listOf("Step 2", "Tap Install and wait for the download to finish."), texts(list.getChildAt(2)))
-        assertTrue(activity.requireViewById<FrameLayout>(R.id.include_banner).childCount > 0)
+        assertEquals(AdView::class.java, bannersPut(activity.requireViewById(R.id.include_banner)).first())
 
         activity.requireViewById<View>(R.id.image_home).performClick()
         assertTrue(activity.isFinishing)
