@@ -72,13 +72,12 @@ class FavoritesFragmentTest {
     @Test
     fun listsFavouritesInTheOrderMarkedAndASwipeRemovesOne() {
         val (activity, tab, list) = threeFavourites()
-        fun shown() = shown(list)
-        assertEquals(listOf("Castle Siege", "Lucky Block House", "Sky Island"), shown())
+        assertEquals(listOf("Castle Siege", "Lucky Block House", "Sky Island"), shown(list))
         assertEquals(AdView::class.java, bannersPut(tab.requireViewById(R.id.include_banner)).first())
 
         swipeLeft(list.getChildAt(1))
         waitUntil { shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(100)); list.childCount == 2 }
-        assertEquals(listOf("Castle Siege", "Sky Island"), shown())
+        assertEquals(listOf("Castle Siege", "Sky Island"), shown(list))
         assertEquals(listOf("Castle Siege", "Sky Island"),
             dataSource.getFavorites().subscribeOn(Schedulers.io()).blockingGet().map(MapItem::title))
 
