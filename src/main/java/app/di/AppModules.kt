@@ -21,14 +21,14 @@ import retrofit2.Retrofit
 object AppModules {
     // View models are registered through their standalone definitions.
     val viewModelModule: Module = module {
-        viewModel(definition = FeatureOneDefinition)
+        viewModel(definition = StubViewModelDefinition)
         viewModel(definition = SplashViewModelDefinition)
-        viewModel(definition = FeatureThreeDefinition)
-        viewModel(definition = FeatureFourDefinition)
-        viewModel(definition = FeatureFiveDefinition)
-        viewModel(definition = FeatureSixDefinition)
-        viewModel(definition = FeatureSevenDefinition)
-        viewModel(definition = FeatureEightDefinition)
+        viewModel(definition = MapsViewModelDefinition)
+        viewModel(definition = FavoritesViewModelDefinition)
+        viewModel(definition = SettingsViewModelDefinition)
+        viewModel(definition = MapViewModelDefinition)
+        viewModel(definition = PurchaseViewModelDefinition)
+        viewModel(definition = UsageViewModelDefinition)
     }
 
     val dataSourceModule: Module = module {

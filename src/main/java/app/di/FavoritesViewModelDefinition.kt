@@ -4,14 +4,13 @@ import android.app.Application
 import app.favorites.FavoritesViewModel
 import com.lanmetra.houdom.model.sources.DataSource
 import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
-object FeatureFourDefinition : Function2<Scope, DefinitionParameters, FavoritesViewModel> {
+object FavoritesViewModelDefinition : Function2<Scope, DefinitionParameters, FavoritesViewModel> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): FavoritesViewModel {
         return FavoritesViewModel(
-            scope.get<Application>((null as Qualifier?), (null as Function0<DefinitionParameters>?)),
-            scope.get<DataSource>((null as Qualifier?), (null as Function0<DefinitionParameters>?))
+            scope.get<Application>(),
+            scope.get<DataSource>()
         )
     }
 }

@@ -4,14 +4,13 @@ import android.app.Application
 import app.ui.settings.SettingsViewModel
 import com.lanmetra.houdom.model.sources.DataSource
 import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
-object FeatureFiveDefinition : Function2<Scope, DefinitionParameters, SettingsViewModel> {
+object SettingsViewModelDefinition : Function2<Scope, DefinitionParameters, SettingsViewModel> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): SettingsViewModel {
         return SettingsViewModel(
-            scope.get<Application>((null as Qualifier?), (null as Function0<DefinitionParameters>?)),
-            scope.get<DataSource>((null as Qualifier?), (null as Function0<DefinitionParameters>?))
+            scope.get<Application>(),
+            scope.get<DataSource>()
         )
     }
 }

@@ -4,14 +4,13 @@ import android.app.Application
 import g.h.a.purchase.PurchaseViewModel
 import com.lanmetra.houdom.model.sources.DataSource
 import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
-object FeatureSevenDefinition : Function2<Scope, DefinitionParameters, PurchaseViewModel> {
+object PurchaseViewModelDefinition : Function2<Scope, DefinitionParameters, PurchaseViewModel> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): PurchaseViewModel {
         return PurchaseViewModel(
-            scope.get<Application>((null as Qualifier?), (null as Function0<DefinitionParameters>?)),
-            scope.get<DataSource>((null as Qualifier?), (null as Function0<DefinitionParameters>?))
+            scope.get<Application>(),
+            scope.get<DataSource>()
         )
     }
 }

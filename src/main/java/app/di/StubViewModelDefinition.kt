@@ -4,14 +4,13 @@ import android.app.Application
 import app.billing.StubViewModel
 import com.lanmetra.houdom.model.sources.DataSource
 import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
-object FeatureOneDefinition : Function2<Scope, DefinitionParameters, StubViewModel> {
+object StubViewModelDefinition : Function2<Scope, DefinitionParameters, StubViewModel> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): StubViewModel {
         return StubViewModel(
-            scope.get<Application>((null as Qualifier?), (null as Function0<DefinitionParameters>?)),
-            scope.get<DataSource>((null as Qualifier?), (null as Function0<DefinitionParameters>?))
+            scope.get<Application>(),
+            scope.get<DataSource>()
         )
     }
 }

@@ -4,14 +4,13 @@ import android.app.Application
 import app.ui.map.MapViewModel
 import com.lanmetra.houdom.model.sources.DataSource
 import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
-object FeatureSixDefinition : Function2<Scope, DefinitionParameters, MapViewModel> {
+object MapViewModelDefinition : Function2<Scope, DefinitionParameters, MapViewModel> {
     override operator fun invoke(scope: Scope, parameters: DefinitionParameters): MapViewModel {
         return MapViewModel(
-            scope.get<Application>((null as Qualifier?), (null as Function0<DefinitionParameters>?)),
-            scope.get<DataSource>((null as Qualifier?), (null as Function0<DefinitionParameters>?))
+            scope.get<Application>(),
+            scope.get<DataSource>()
         )
     }
 }
