@@ -24,45 +24,44 @@ class MapDataRepository(
     private val prefsSource: AppSettings,
     private val context: Context
 ) : DataSource {
-    override fun loadMaps(): Single<List<UsageItem>> {
+    override fun loadUsages(): Single<List<UsageItem>> {
         return Single.fromCallable { dbSource.getUsages() }
     }
     override fun getFavorites(): Single<List<MapItem>> {
         return Single.fromCallable { dbSource.getAllMaps() }
     }
-    override fun getMapsByIds(
-        selected: List<Int>,
+    override fun getMapsExcept(
+        excluded: List<Int>,
         limit: Int
     ): Single<List<MapItem>> {
-        return Single.fromCallable { dbSource.getMapsPage(selected, limit) }
+        return Single.fromCallable { dbSource.getMapsPage(excluded, limit) }
     }
     // Emits true only when new content replaced a previously stored version;
     // on any failure the bundled content is loaded if nothing is stored yet.
     override fun checkVersion(
-        uPath: String,
-        cPath: String
+        versionUrl: String,
+        contentUrl: String
     ): Single<Boolean> {
-        return apiSource.getUpdate(uPath)
-            .flatMap { uState ->
-                if (uState.version != prefsSource.getVersion()) {
-                    apiSource.fetchMap(cPath).map { info ->
-                        val v = prefsSource.getVersion()
+        return apiSource.getUpdate(versionUrl)
+            .flatMap { versionInfo ->
+                if (versionInfo.version != prefsSource.getVersion()) {
+                    apiSource.fetchMap(contentUrl).map { info ->
+                        val storedVersion = prefsSource.getVersion()
                         dbSource.saveMaps(info.maps)
                         dbSource.saveUsages(info.usages)
-                        prefsSource.saveVersion(uState.version)
+                        prefsSource.saveVersion(versionInfo.version)
                         prefsSource.savePurchaseInfo(info.info, info.purchaseInfo)
                         prefsSource.saveAdsInfo(info.adsInfo)
-                        v != null
+                        storedVersion != null
                     }.onErrorResumeNext {
                         Single.fromCallable {
-                            val v = prefsSource.getVersion()
-                            if (v.isNullOrEmpty()){
+                            if (prefsSource.getVersion().isNullOrEmpty()){
                                 val json = readRawResource(context, R.raw.content)
-                                val c = Gson().fromJson(json, AppConfig::class.java)
-                                dbSource.saveMaps(c.maps)
-                                dbSource.saveUsages(c.usages)
-                                prefsSource.savePurchaseInfo(c.info, c.purchaseInfo)
-                                prefsSource.saveAdsInfo(c.adsInfo)
+                                val config = Gson().fromJson(json, AppConfig::class.java)
+                                dbSource.saveMaps(config.maps)
+                                dbSource.saveUsages(config.usages)
+                                prefsSource.savePurchaseInfo(config.info, config.purchaseInfo)
+                                prefsSource.saveAdsInfo(config.adsInfo)
                             }
                             false
                         }
@@ -70,14 +69,13 @@ class MapDataRepository(
                 }else Single.just(false)
             }.onErrorResumeNext {
                 Single.fromCallable {
-                    val v = prefsSource.getVersion()
-                    if (v.isNullOrEmpty()){
+                    if (prefsSource.getVersion().isNullOrEmpty()){
                         val json = readRawResource(context, R.raw.content)
-                        val c = Gson().fromJson(json, AppConfig::class.java)
-                        dbSource.saveMaps(c.maps)
-                        dbSource.saveUsages(c.usages)
-                        prefsSource.savePurchaseInfo(c.info, c.purchaseInfo)
-                        prefsSource.saveAdsInfo(c.adsInfo)
+                        val config = Gson().fromJson(json, AppConfig::class.java)
+                        dbSource.saveMaps(config.maps)
+                        dbSource.saveUsages(config.usages)
+                        prefsSource.savePurchaseInfo(config.info, config.purchaseInfo)
+                        prefsSource.saveAdsInfo(config.adsInfo)
                     }
                     false
                 }
@@ -100,8 +98,7 @@ class MapDataRepository(
             emitter.setDisposable(apiSource.download(url) { p ->
                 emitter.onNext(p)
             }.subscribe({ body ->
-                val s = body.byteStream()
-                val saved = copyStreamToFile(destinationFile, s)
+                val saved = copyStreamToFile(destinationFile, body.byteStream())
                 if (saved) emitter.onComplete()
                 else emitter.onError(IOException("Connection aborted"))
 

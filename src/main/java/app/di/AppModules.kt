@@ -45,7 +45,7 @@ object AppModules {
         single<MapDataSource> { MapRepository() }
         single { DataBase.buildDatabase(get()) }
         single { get<DataBase>().mapDao() }
-        single { get<DataBase>().settingsDao() }
+        single { get<DataBase>().usagesDao() }
     }
 
     val networkModule: Module = module {

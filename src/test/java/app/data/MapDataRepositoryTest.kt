@@ -74,7 +74,7 @@ class MapDataRepositoryTest {
         assertEquals(listOf("Second v2", "Third v2"), maps.map { it.title })
         assertTrue(maps[0].favoriteTime > 0)
         assertEquals(0L, maps[1].favoriteTime)
-        assertEquals(listOf("Open 2"), dataSource.loadMaps().get().map { it.text })
+        assertEquals(listOf("Open 2"), dataSource.loadUsages().get().map { it.text })
         assertEquals("Premium 2", dataSource.getSettings().get().title)
         assertEquals("2", koinGet<AppSettings>().getVersion())
     }
@@ -98,7 +98,7 @@ class MapDataRepositoryTest {
         assertFalse(update())
         assertEquals(8, titles().size)
         assertEquals("Lucky Block House", titles()[0])
-        assertEquals(3, dataSource.loadMaps().get().size)
+        assertEquals(3, dataSource.loadUsages().get().size)
         assertEquals("Get access", dataSource.getSettings().get().button)
 
         server.shutdown()
@@ -134,7 +134,7 @@ class MapDataRepositoryTest {
         val ids = dataSource.getMaps().get().map(MapItem::id)
         val seen = listOf(ids[0], ids[4], ids[8])
         repeat(5) {
-            val suggested = dataSource.getMapsByIds(seen, 6).get().map(MapItem::id)
+            val suggested = dataSource.getMapsExcept(seen, 6).get().map(MapItem::id)
             assertEquals(6, suggested.size)
             assertTrue(suggested.none { it in seen })
         }

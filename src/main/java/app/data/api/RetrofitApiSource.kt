@@ -12,9 +12,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import java.util.concurrent.TimeUnit
 
 class RetrofitApiSource: ApiSource, KoinComponent {
-    private val bind = getKoin()
+    private val koin = getKoin()
     private val apiService : ApiService by lazy {
-        bind.get<ApiService>()
+        koin.get<ApiService>()
     }
     override fun fetchMap(url: String): Single<AppConfig> {
         return apiService.fetchMap(url)

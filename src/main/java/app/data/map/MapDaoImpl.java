@@ -249,7 +249,7 @@ public final class MapDaoImpl implements MapsDao {
     }
 
     @Override
-    public List<MapItem> getMapsByIds(List<Integer> ids) {
+    public List<MapItem> getMapsExcept(List<Integer> ids) {
         // Selects the maps whose ids are not in the given list.
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("select * from maps where _id not in (");

@@ -15,7 +15,7 @@ interface MapDataSource {
 
     fun getAllMaps(): List<MapItem>
 
-    fun getMapsPage(selected: List<Int>, page: Int): List<MapItem>
+    fun getMapsPage(excluded: List<Int>, limit: Int): List<MapItem>
 
     fun updateMapTimestamp(map: MapItem, addOrRemove: Boolean): Boolean
 

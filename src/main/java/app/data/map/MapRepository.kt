@@ -19,8 +19,8 @@ class MapRepository : MapDataSource, KoinComponent {
     override fun getMaps() = mapsDao.getMaps()
     override fun getAllMaps() = mapsDao.getAllMaps()
 
-    override fun getMapsPage(selected: List<Int>, page: Int) =
-        mapsDao.getMapsByIds(selected).shuffled().take(page)
+    override fun getMapsPage(excluded: List<Int>, limit: Int) =
+        mapsDao.getMapsExcept(excluded).shuffled().take(limit)
 
     override fun updateMapTimestamp(map: MapItem, addOrRemove: Boolean): Boolean {
         val time = if (addOrRemove) System.currentTimeMillis() else 0L

@@ -35,8 +35,8 @@ interface MapsDao {
     @Query("SELECT * FROM maps ORDER BY updated_time DESC")
     fun getMaps(): List<MapItem>
 
-    @Query("SELECT * FROM maps WHERE id IN(:ids) ORDER BY updated_time DESC")
-    fun getMapsByIds(ids: List<Int>): List<MapItem>
+    @Query("SELECT * FROM maps WHERE id NOT IN(:ids) ORDER BY updated_time DESC")
+    fun getMapsExcept(ids: List<Int>): List<MapItem>
 
     @Query("SELECT * FROM maps ORDER BY favorite_time DESC")
     fun getAllMaps(): List<MapItem>

@@ -79,7 +79,7 @@ class MapViewModel(application: Application, dataSource: DataSource) :
 
   fun loadSuggestions(ids: ArrayList<Int>) {
     runDisposable {
-      dataSource.getMapsByIds(ids, 6)
+      dataSource.getMapsExcept(ids, 6)
         .subscribeOn(io).observeOn(ui)
         .subscribe({
           loading.set(false)

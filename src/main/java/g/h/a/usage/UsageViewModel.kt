@@ -12,12 +12,12 @@ class UsageViewModel(application: Application, dataSource: DataSource) : BaseVie
 
     fun loadUsages() {
         runDisposable {
-            dataSource.loadMaps()
+            dataSource.loadUsages()
                 .subscribeOn(io)
                 .observeOn(ui)
-                .subscribe({ usagemaps ->
+                .subscribe({ items ->
                     usages.clear()
-                    usages.addAll(usagemaps)
+                    usages.addAll(items)
                 }, { error ->
 
                 })

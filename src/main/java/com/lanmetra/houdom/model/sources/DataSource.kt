@@ -10,7 +10,7 @@ import java.io.File
 interface DataSource {
 
 
-    fun loadMaps(): Single<List<UsageItem>>
+    fun loadUsages(): Single<List<UsageItem>>
 
     fun downloadMap(url: String, dir: File, name: String): Observable<Int>
 
@@ -18,11 +18,11 @@ interface DataSource {
 
     fun getFavorites(): Single<List<MapItem>>
 
-    fun checkVersion(uPath: String, cPath: String): Single<Boolean>
+    fun checkVersion(versionUrl: String, contentUrl: String): Single<Boolean>
 
-    fun updateFavorite(mapFile: MapItem, isFavorite: Boolean): Single<Boolean>
+    fun updateFavorite(map: MapItem, isFavorite: Boolean): Single<Boolean>
 
-    fun getMapsByIds(selected: List<Int>, limit: Int): Single<List<MapItem>>
+    fun getMapsExcept(excluded: List<Int>, limit: Int): Single<List<MapItem>>
 
     fun getSettings(): Single<PurchaseDialogInfo>
 }

@@ -14,7 +14,7 @@ abstract class DataBase : RoomDatabase() {
 
     abstract fun mapDao(): MapsDao
 
-    abstract fun settingsDao(): UsagesDao
+    abstract fun usagesDao(): UsagesDao
 
     companion object {
 

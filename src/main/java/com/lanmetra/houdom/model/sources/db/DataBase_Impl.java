@@ -109,7 +109,7 @@ public final class DataBase_Impl extends DataBase {
     }
 
     @Override
-    public UsagesDao settingsDao() {
+    public UsagesDao usagesDao() {
         if (_usagesDao != null) {
             return _usagesDao;
         }
