@@ -26,11 +26,11 @@ public class HttpRequest<T>
 
     public HttpRequest(Builder<T> builder)
     {
-        endpoint = builder.backupEndpoint;
+        endpoint = builder.endpoint;
         headers = builder.headers;
-        httpMethod = builder.endpoint;
+        httpMethod = builder.httpMethod;
         body = builder.body;
-        backupEndpoint = builder.httpMethod;
+        backupEndpoint = builder.backupEndpoint;
         emptyResponse = builder.emptyResponse;
         requiresResponse = builder.requiresResponse;
         initialRetryAttempts = builder.initialRetryAttempts;
@@ -214,19 +214,19 @@ public class HttpRequest<T>
 
         public Builder<T> setEndpoint(final String endpoint)
         {
-            this.backupEndpoint = endpoint;
+            this.endpoint = endpoint;
             return this;
         }
 
         public Builder<T> setBackupEndpoint(final String backupEndpoint)
         {
-            this.httpMethod = backupEndpoint;
+            this.backupEndpoint = backupEndpoint;
             return this;
         }
 
         public Builder<T> setHttpMethod(final String method)
         {
-            this.endpoint = method;
+            this.httpMethod = method;
             return this;
         }
 
