@@ -7,12 +7,12 @@ import android.widget.FrameLayout
 class AdRotator(val adNetworks: ArrayList<AdNetwork>) : AdController {
 
     /**
-     *Ind of the ad network to display interstitial
+     * Index of the ad network to display interstitial
      * */
     private var interstitialIndex = 0
 
     /**
-     * Ind of the ad network to display banner
+     * Index of the ad network to display banner
      * */
     private var bannerIndex = 0
 

@@ -12,10 +12,10 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener
 class StartAppAdapter(activity: AppCompatActivity) : AdNetwork{
 
     private val startAppAd: StartAppAd
-    private val activity: AppCompatActivity;
+    private val activity: AppCompatActivity
 
     init {
-        this.activity = activity;
+        this.activity = activity
         StartAppAd(activity)
         startAppAd = StartAppAd(activity)
     }

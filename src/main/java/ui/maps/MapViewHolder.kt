@@ -3,11 +3,11 @@ package ui.maps
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.layout.ItemMapBinding
-import app.data2.MapItem as Map
+import app.data2.MapItem
 
 class MapViewHolder(val binding: ItemMapBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(map: Map, selected: Boolean, listener: (Map) -> Unit) {
+    fun bind(map: MapItem, selected: Boolean, listener: (MapItem) -> Unit) {
         binding.item = map
         binding.visible = selected
         binding.container.setOnClickListener(

@@ -107,7 +107,7 @@ public class AppDetailBindingImpl extends FragmentMapBinding {
         // Bits 1, 2, 4 and 8 follow the observables, 16 the view model and 32 a full rebind.
         if ((63 & j2) != 0) {
             if ((j2 & 49) != 0) {
-                ObservableField<String> title = mapViewModel2 != null ? mapViewModel2.getSearchQuery() : null;
+                ObservableField<String> title = mapViewModel2 != null ? mapViewModel2.getSuggestionsMessage() : null;
                 updateRegistration(0, title);
                 str4 = title != null ? title.get() : null;
             } else {

@@ -20,10 +20,10 @@ class MapViewModel(application: Application, dataSource: DataSource) :
   val selectedItem = ObservableField<MapItem>()
   val loading = ObservableBoolean(true)
   val suggestions = ObservableArrayList<MapItem>()
-  val searchQuery = ObservableField("")
+  val suggestionsMessage = ObservableField("")
   val selectedIds = ArrayList<Int>()
-  private val _permissionRequest = SingleEventLiveData<Array<String>>()
-  val permissionRequest: LiveData<Array<String>> get() = _permissionRequest
+  private val _previewImages = SingleEventLiveData<Array<String>>()
+  val previewImages: LiveData<Array<String>> get() = _previewImages
   private val _downloading = SingleEventLiveData<Boolean>()
   val downloading: LiveData<Boolean> get() = _downloading
   private val _progress = SingleEventLiveData<Int>()
@@ -69,7 +69,7 @@ class MapViewModel(application: Application, dataSource: DataSource) :
   fun selectItem(item: MapItem?, ids: ArrayList<Int>?) {
     item ?: return
     selectedItem.set(item)
-    _permissionRequest.postValue(item.previewImages.toTypedArray())
+    _previewImages.postValue(item.previewImages.toTypedArray())
     ids?.let {
       selectedIds.addAll(it)
       selectedIds.add(item.id)
@@ -86,11 +86,11 @@ class MapViewModel(application: Application, dataSource: DataSource) :
           suggestions.clear()
           suggestions.addAll(it)
           if (suggestions.isEmpty()) {
-            searchQuery.set(getString(R.string.no_suggestions))
+            suggestionsMessage.set(getString(R.string.no_suggestions))
           }
         }, {
           loading.set(false)
-          searchQuery.set(getString(R.string.error_suggestions))
+          suggestionsMessage.set(getString(R.string.error_suggestions))
         })
     }
   }
@@ -102,7 +102,7 @@ class MapViewModel(application: Application, dataSource: DataSource) :
       _progress.value = 0
       dataSource.downloadMap(selectedItem.get()?.resource ?: "", cacheDir!!, "map.mcworld")
         .subscribeOn(io).observeOn(ui)
-        .subscribe({ dataSize -> _progress.value = dataSize }, { error ->
+        .subscribe({ percent -> _progress.value = percent }, { error ->
           _downloading.value = false
           if (error is IOException) _toastMessage.value = getString(R.string.check_internet)
           else _toastMessage.value = getString(R.string.error_install)

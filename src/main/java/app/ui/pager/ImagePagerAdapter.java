@@ -1,18 +1,14 @@
 package app.ui.pager;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.redstone.maps.house.lucky.block.R;
 
@@ -32,7 +28,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((LinearLayout)object);
+        return view == object;
     }
 
     @Override
@@ -42,16 +38,16 @@ public class ImagePagerAdapter extends PagerAdapter {
                 .inflate(R.layout.item_pager, container, false);
         ImageView imageView = view.findViewById(R.id.image_page);
 
-        RequestBuilder<Drawable> se = Glide.with(context).load(images[position]);
-        se.transition(DrawableTransitionOptions.withCrossFade());
-        se.into(imageView);
-        ((ViewPager) container).addView(view);
+        Glide.with(context).load(images[position])
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
+        container.addView(view);
 
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((LinearLayout) object);
+        container.removeView((View) object);
     }
 }

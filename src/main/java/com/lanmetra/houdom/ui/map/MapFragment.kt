@@ -75,7 +75,7 @@ class MapFragment : Fragment() {
 
     private fun setupListeners() {
 
-        viewModel.permissionRequest.observe(viewLifecycleOwner) {
+        viewModel.previewImages.observe(viewLifecycleOwner) {
             binding.apply {
                 pageIndicator.setupPageControlWithPager(pagerPreview)
                 pagerPreview.adapter = ImagePagerAdapter(it, context!!)
