@@ -2,9 +2,9 @@ package ui.maps
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.layout.AdMobItemBinding
 import app.binding.layout.ItemAdStartBinding
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.layout.ItemMapBinding
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import app.data2.MapItem
