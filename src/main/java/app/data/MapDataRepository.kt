@@ -37,7 +37,7 @@ class MapDataRepository(
         return Single.fromCallable { dbSource.getMapsPage(excluded, limit) }
     }
     // Emits true only when new content replaced a previously stored version;
-    // on any failure the bundled content is loaded if nothing is stored yet.
+    // on any failure, of the version or of the content, the bundled content is loaded if nothing is stored yet.
     override fun checkVersion(
         versionUrl: String,
         contentUrl: String
@@ -53,18 +53,6 @@ class MapDataRepository(
                         prefsSource.savePurchaseInfo(info.info, info.purchaseInfo)
                         prefsSource.saveAdsInfo(info.adsInfo)
                         storedVersion != null
-                    }.onErrorResumeNext {
-                        Single.fromCallable {
-                            if (prefsSource.getVersion().isNullOrEmpty()){
-                                val json = readRawResource(context, R.raw.content)
-                                val config = Gson().fromJson(json, AppConfig::class.java)
-                                dbSource.saveMaps(config.maps)
-                                dbSource.saveUsages(config.usages)
-                                prefsSource.savePurchaseInfo(config.info, config.purchaseInfo)
-                                prefsSource.saveAdsInfo(config.adsInfo)
-                            }
-                            false
-                        }
                     }
                 }else Single.just(false)
             }.onErrorResumeNext {
